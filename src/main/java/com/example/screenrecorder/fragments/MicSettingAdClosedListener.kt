@@ -1,0 +1,22 @@
+package com.example.screenrecorder.fragments
+
+import android.content.Intent
+import android.util.Log
+import com.example.screenrecorder.activities.MicSettingActivity
+import com.example.screenrecorder.ads.ActionOnAdClosedListener
+import com.example.screenrecorder.utils.AnimationUtils
+
+class MicSettingAdClosedListener(private val fragment: FragmentNewHome) : ActionOnAdClosedListener {
+    override fun ActionAfterAd() {
+        // Attachment is checked because requireContext throws when detached. If the fragment is
+        // gone when this runs, no activity starts and a warning is logged.
+        if (fragment.isAdded && fragment.context != null) {
+            fragment.startActivity(
+                Intent(fragment.requireContext(), MicSettingActivity::class.java),
+                AnimationUtils.getAnimationOptions(fragment.requireContext()).toBundle()
+            )
+        } else {
+            Log.w("ActionAfterAd", "Fragment not attached, skipping startActivity.")
+        }
+    }
+}

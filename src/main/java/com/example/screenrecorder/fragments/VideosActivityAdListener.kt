@@ -1,0 +1,17 @@
+package com.example.screenrecorder.fragments
+
+import android.content.Intent
+import com.example.screenrecorder.activities.VideosActivity
+import com.example.screenrecorder.ads.AdsManager
+import com.example.screenrecorder.utils.AnimationUtils
+
+class VideosActivityAdListener(private val fragment: FragmentNewHome) : AdsManager.InterstitialAdListener {
+    override fun onAdClosed() {
+        // from_video_activity is always false on this path. requireContext throws if the fragment
+        // is detached when the ad closes.
+        fragment.startActivity(
+            Intent(fragment.requireContext(), VideosActivity::class.java).putExtra("from_video_activity", false),
+            AnimationUtils.getAnimationOptions(fragment.requireContext()).toBundle()
+        )
+    }
+}
