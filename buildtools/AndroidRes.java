@@ -20,7 +20,8 @@ import java.util.zip.*;
  *    from R.java for the resources that res/ defines. aapt 1 insists that type 1 is attr, while R.java
  *    has anim at 1 and attr at 4, so aapt is given the two exchanged and they are exchanged back
  *    in the archive and in the generated R classes. The build fails when an id differs.
- * 4. Copies the sources that compile into target/src-included (the pom names the rest).
+ * 4. Copies the sources that compile into target/src-included (the pom names the rest), with the
+ *    stand-ins in stubs/.
  *
  * Arguments: basedir, runtime AAR list file, test AAR list file, comma-separated excluded sources.
  */
@@ -372,6 +373,7 @@ public class AndroidRes {
             }
         }
         if (!unknown.isEmpty()) throw new IllegalStateException("excluded sources that do not exist: " + unknown);
+        copyTree(base.resolve("stubs"), out);
     }
 
     interface NameFilter { boolean accept(String name); }
