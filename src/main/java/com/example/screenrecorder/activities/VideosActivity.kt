@@ -112,7 +112,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
 
                 // A new adapter is built on every emission, so each reload replaces the whole
                 // list.
-                recyclerView?.adapter = VideoAdapter(this, recordings, this)
+                recyclerView?.adapter = VideoAdapter(this, recordings.toMutableList(), this)
             }
 
         binding.btnOptionMenu.setOnClickListener {
@@ -259,7 +259,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
                 videoList.add(
                     VideosModel(
                         id = id,
-                        displayName = name,
+                        name = name,
                         duration = duration.toString(),
                         size = size.toString(),
                         data = filePath,

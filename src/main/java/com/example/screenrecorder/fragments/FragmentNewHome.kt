@@ -315,17 +315,17 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 // InterstitialClass, otherwise one is requested. Each path is given a listener
                 // that carries on to the target screen.
                 if (AdsManager.mInterstitialAd != null) {
-                    AdsManager.showInterstitial(true, requireActivity(), photosInterstitialAdListener(this))
+                    AdsManager.showInterstitial(true, requireActivity(), PhotosActivityAdListener(this))
                 } else if (InterstitialClass.interstitialAd != null) {
                     InterstitialClass.showAvailableInterstitial(
                         requireActivity(),
                         false,
-                        photosAvailableInterstitialAction(this)
+                        PhotosActivityAction(this)
                     )
                 } else {
                     InterstitialClass.requestInterstitial(
                         requireContext(), requireActivity(),
-                        "compass_activity", photosAdClosedListener(this)
+                        "compass_activity", PhotosActivityAdClosedListener(this)
                     )
                 }
             }
@@ -353,13 +353,13 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             if (recordings!!.isNotEmpty()) {
                 Log.e("TESTTAG", "count:${count}")
                 if (AdsManager.mInterstitialAd != null) {
-                    AdsManager.showInterstitial(true, requireActivity(), videoInterstitialAdListener(this))
+                    AdsManager.showInterstitial(true, requireActivity(), VideosActivityAdListener(this))
                 } else if (InterstitialClass.interstitialAd != null) {
-                    InterstitialClass.showAvailableInterstitial(requireActivity(), false, videoAvailableInterstitialAction(this))
+                    InterstitialClass.showAvailableInterstitial(requireActivity(), false, VideosActivityAction(this))
                 } else {
                     InterstitialClass.requestInterstitial(
                         requireContext(), requireActivity(),
-                        "compass_activity", videoAdClosedListener(this)
+                        "compass_activity", VideosActivityAdClosedListener(this)
                     )
                 }
             } else {
@@ -381,13 +381,13 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
-                AdsManager.showInterstitial(true, requireActivity(), resolutionInterstitialAdListener(this))
+                AdsManager.showInterstitial(true, requireActivity(), ResolutionSettingAdListener(this))
             } else if (InterstitialClass.interstitialAd != null) {
-                InterstitialClass.showAvailableInterstitial(requireActivity(), false, resolutionAvailableInterstitialAction(this))
+                InterstitialClass.showAvailableInterstitial(requireActivity(), false, ResolutionSettingAction(this))
             } else {
                 InterstitialClass.requestInterstitial(
                     requireContext(), requireActivity(),
-                    "compass_activity", resolutionAdClosedListener(this)
+                    "compass_activity", ResolutionSettingAdClosedListener(this)
                 )
             }
         }
@@ -399,13 +399,13 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
-                AdsManager.showInterstitial(true, requireActivity(), audioInterstitialAdListener(this))
+                AdsManager.showInterstitial(true, requireActivity(), MicSettingAdListener(this))
             } else if (InterstitialClass.interstitialAd != null) {
-                InterstitialClass.showAvailableInterstitial(requireActivity(), false, audioAvailableInterstitialAction(this))
+                InterstitialClass.showAvailableInterstitial(requireActivity(), false, MicSettingAction(this))
             } else {
                 InterstitialClass.requestInterstitial(
                     requireContext(), requireActivity(),
-                    "compass_activity", audioAdClosedListener(this)
+                    "compass_activity", MicSettingAdClosedListener(this)
                 )
             }
         }
@@ -417,13 +417,13 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
-                AdsManager.showInterstitial(true, requireActivity(), countdownInterstitialAdListener(this))
+                AdsManager.showInterstitial(true, requireActivity(), CountdownSettingAdListener(this))
             } else if (InterstitialClass.interstitialAd != null) {
-                InterstitialClass.showAvailableInterstitial(requireActivity(), false, countdownAvailableInterstitialAction(this))
+                InterstitialClass.showAvailableInterstitial(requireActivity(), false, CountdownSettingAction(this))
             } else {
                 InterstitialClass.requestInterstitial(
                     requireContext(), requireActivity(),
-                    "compass_activity", countdownAdClosedListener(this)
+                    "compass_activity", CountdownSettingAdClosedListener(this)
                 )
             }
         }
@@ -580,15 +580,15 @@ class FragmentNewHome : Fragment(), OnVideoClick {
      * listener class, and 1 s for the latter.
      */
     private fun View.clickWithDebounce(debounceTime: Long = 2000L, action: () -> Unit) {
-        this.setOnClickListener(DebounceClickListener(debounceTime, action))
+        this.setOnClickListener(ClickWithDebounceListener(debounceTime, action))
     }
 
     private fun View.clickWithDebounce3(debounceTime: Long = 2000L, action: () -> Unit) {
-        this.setOnClickListener(DebounceClickListener3(debounceTime, action))
+        this.setOnClickListener(ClickWithDebounce3Listener(debounceTime, action))
     }
 
     private fun View.clickWithDebounce1sec(debounceTime: Long = 1000L, action: () -> Unit) {
-        this.setOnClickListener(DebounceClickListener1sec(debounceTime, action))
+        this.setOnClickListener(ClickWithDebounce1secListener(debounceTime, action))
     }
 
     /**
@@ -912,6 +912,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
     override fun onVideo(videosModel: VideosModel) {
         val intent = Intent(requireContext(), ExoplayerActivity::class.java)
         intent.putExtra("video_path", videosModel.data)
+        intent.putExtra("video_duration", videosModel.duration)
         startActivity(intent)
     }
 

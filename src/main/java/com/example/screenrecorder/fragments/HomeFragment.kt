@@ -153,7 +153,7 @@ class HomeFragment : Fragment(), OnVideoClick {
                 } else {
                     images // Return the entire list if it contains fewer than 9 items
                 }
-                recyclerView?.adapter = context?.let { VideoAdapter(it, limitedImages, this) }
+                recyclerView?.adapter = context?.let { VideoAdapter(it, limitedImages.toMutableList(), this) }
             }
             else {
                 binding.imgView.visibility = View.VISIBLE
@@ -828,6 +828,7 @@ class HomeFragment : Fragment(), OnVideoClick {
         val intent = Intent(requireContext(), ExoplayerActivity::class.java)
         // The player receives the file path from videosModel.data under the key "video_path".
         intent.putExtra("video_path", videosModel.data)
+        intent.putExtra("video_duration", videosModel.duration)
         startActivity(intent)
     }
 
