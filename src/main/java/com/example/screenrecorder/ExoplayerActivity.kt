@@ -45,7 +45,7 @@ class ExoplayerActivity : AppCompatActivity() {
 
         // A banner is shown only for clips longer than 5 seconds; "00:00:06" gives 6. Otherwise
         // the banner slot is hidden.
-        if (convertTimeToSeconds(videoDuration!!) > 5 && !SplashActivity.isWhiteListed()) {
+        if (convertTimeToSeconds(videoDuration!!) > 5 && !SplashActivity.isWhiteListed) {
             // Premium users, or disabled ad flags, get the banner layout hidden instead of loaded.
             if (!PrefUtil(this@ExoplayerActivity).getBool("is_premium", false) &&
                 MyApplication.isEnabled && MyApplication.bannerEnabled
@@ -123,7 +123,7 @@ class ExoplayerActivity : AppCompatActivity() {
             adView?.pause()
         super.onPause()
         Log.e("TAG", "onPause: Called", )
-        (application as MyApplication).currentActivity = null
+        (application as MyApplication).setCurrentActivity(null)
     }
 
     override fun onResume() {

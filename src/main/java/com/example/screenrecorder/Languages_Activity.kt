@@ -40,9 +40,9 @@ class Languages_Activity : AppCompatActivity() {
         // Premium users never get a native ad request. The shimmer placeholder is hidden instead
         // of being left animating.
         if (!PrefUtil(this).getBool("is_premium", false)) {
-            // A native ad is loaded only when both nativeEnabled and isEnabled() allow it.
+            // A native ad is loaded only when both nativeEnabled and isEnabled allow it.
             // Otherwise the else branch hides the shimmer.
-            if (MyApplication.nativeEnabled && MyApplication.isEnabled()) {
+            if (MyApplication.nativeEnabled && MyApplication.isEnabled) {
                 AdsManager.loadNative(binding.nativeAdView, this, object :
                     AdsManager.AdmobBannerAdListener {
                     override fun onAdLoaded() {

@@ -64,7 +64,7 @@ class onBoarding : AppCompatActivity() {
         viewPager = findViewById(R.id.viewpager)
         // The native ad loads only for non-premium users with both ad flags on. In every case the
         // shimmer is stopped.
-        if (!PrefUtil(this).getBool("is_premium", false)&&MyApplication.nativeEnabled&&MyApplication.isEnabled()) {
+        if (!PrefUtil(this).getBool("is_premium", false)&&MyApplication.nativeEnabled&&MyApplication.isEnabled) {
             AdsManager.loadNative(
                 binding.nativeAdView,this@onBoarding,
                 object : AdsManager.AdmobBannerAdListener {

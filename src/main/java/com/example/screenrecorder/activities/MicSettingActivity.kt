@@ -39,7 +39,7 @@ class MicSettingActivity : AppCompatActivity() {
         prefUtil = PrefUtil(this)
         prefUtil.setBool("lifecycle", true)
 
-        if (!prefUtil.getBool("is_premium", false) && MyApplication.isEnabled() && MyApplication.getBannerEnabled()) {
+        if (!prefUtil.getBool("is_premium", false) && MyApplication.isEnabled && MyApplication.bannerEnabled) {
             adView = AdsManager.loadBannerAd(
                 binding.layoutBanner,
                 this,

@@ -34,7 +34,7 @@ class ResolutionSettingActivity : AppCompatActivity() {
         val isPremiumUser = prefUtil.getBool("is_premium", false)
         // The banner loads only for non-premium users when ads and banners are both enabled.
         // Otherwise its container is removed from layout.
-        if (!isPremiumUser && MyApplication.isEnabled() && MyApplication.getBannerEnabled()) {
+        if (!isPremiumUser && MyApplication.isEnabled && MyApplication.bannerEnabled) {
             adView = AdsManager.loadBannerAd(
                 binding.layoutBanner,
                 this@ResolutionSettingActivity,

@@ -108,11 +108,11 @@ class SplashActivity : AppCompatActivity() {
 
         // Ad counters are reset on every cold start through the splash.
         AdsManager.setAdCount(0)
-        FacebookAdsManager.setRetryCount(0)
+        FacebookAdsManager.retryCount = 0
         // Returning users take the interstitial counter from MyApplication; first-time users start
         // at 3.
         if (prefUtil.getInt("istuserdone", 0) == 1) {
-            AdsManager.setTotalcount(MyApplication.getInterstitialCounter())
+            AdsManager.setTotalcount(MyApplication.interstitialCounter)
             Log.e("TESTTAG", AdsManager.getTotalcount().toString())
         } else {
             AdsManager.setTotalcount(3)
@@ -200,7 +200,7 @@ class SplashActivity : AppCompatActivity() {
                     // posted.
                     if (!PrefUtil(this).getBool("is_premium")) {
                         if (MyApplication.isEnabled == true) {
-                            if (MyApplication.getAppOpenEnabled() == true) {
+                            if (MyApplication.appOpenEnabled == true) {
                                 loadSplashOpenAd()
                             }
                         }
@@ -219,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
                 .postDelayed({
                     if (!PrefUtil(this).getBool("is_premium")) {
                         if (MyApplication.isEnabled == true) {
-                            if (MyApplication.getAppOpenEnabled() == true) {
+                            if (MyApplication.appOpenEnabled == true) {
                                 loadSplashOpenAd()
                             }
                         }
@@ -405,7 +405,7 @@ class SplashActivity : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         if (!PrefUtil(this).getBool("is_premium")) {
             if (MyApplication.isEnabled == true) {
-                if (MyApplication.getAppOpenEnabled() == true) {
+                if (MyApplication.appOpenEnabled == true) {
                     val loadCallback =
                             object : AppOpenAd.AppOpenAdLoadCallback() {
                                 override fun onAdLoaded(ad: AppOpenAd) {
