@@ -109,18 +109,18 @@ public class AndroidRes {
         deleteTree(appRes);
         Path srcRes = base.resolve("src/main/res");
         copyTree(srcRes, appRes);
-        Set<String> defined = definedResources(srcRes);
+        Map<String, String> defined = definedResources(srcRes);
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
-        for (String key : new TreeSet<>(defined)) {
+        for (String key : new TreeSet<>(defined.keySet())) {
             String[] tn = key.split("/", 2);
             Integer id = committed.getOrDefault(tn[0], Map.of()).get(tn[1]);
             if (id == null) continue;
-            pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], tn[1], swap(id)));
+            pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", tn[0], defined.get(key), swap(id)));
         }
         pub.append("</resources>\n");
         // aapt 1 takes a public id only for an id that a values file defines
         StringBuilder ids = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");
-        for (String key : new TreeSet<>(defined)) {
+        for (String key : new TreeSet<>(defined.keySet())) {
             if (key.startsWith("id/")) ids.append("  <item type=\"id\" name=\"").append(key.substring(3)).append("\"/>\n");
         }
         ids.append("</resources>\n");
@@ -163,7 +163,7 @@ public class AndroidRes {
         Map<String, Map<String, Integer>> linked = readRJava(appR);
         Files.delete(appR);
         List<String> wrong = new ArrayList<>();
-        for (String key : defined) {
+        for (String key : defined.keySet()) {
             String[] tn = key.split("/", 2);
             Integer want = committed.getOrDefault(tn[0], Map.of()).get(tn[1]);
             Integer got = linked.getOrDefault(tn[0], Map.of()).get(tn[1]);
@@ -197,9 +197,9 @@ public class AndroidRes {
         return r;
     }
 
-    /** "type/name" of every resource src/main/res defines. */
-    static Set<String> definedResources(Path res) throws IOException {
-        Set<String> defined = new HashSet<>();
+    /** "type/name" (name as R.java spells it) of every resource src/main/res defines, with its name there. */
+    static Map<String, String> definedResources(Path res) throws IOException {
+        Map<String, String> defined = new HashMap<>();
         if (!Files.isDirectory(res)) return defined;
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
         Pattern value = Pattern.compile("<(string|color|dimen|style|array|string-array|integer-array|attr|bool|integer|plurals|item|declare-styleable)\\b([^>]*)>");
@@ -212,25 +212,25 @@ public class AndroidRes {
                 String file = f.getFileName().toString();
                 if (type.equals("values")) {
                     Matcher m = value.matcher(Files.readString(f));
-                    String styleable = null;
-                    while (m.find()) {
+                                        while (m.find()) {
                         Matcher n = nameAttr.matcher(m.group(2));
                         if (!n.find()) continue;
-                        String tag = m.group(1), name = n.group(1).replace('.', '_');
+                        String tag = m.group(1), name = n.group(1), rName = name.replace('.', '_');
                         if (tag.equals("item")) {
                             Matcher t = typeAttr.matcher(m.group(2));
-                            if (t.find()) defined.add(t.group(1) + "/" + name);
+                            if (t.find()) defined.put(t.group(1) + "/" + rName, name);
                         } else if (tag.equals("attr")) {
-                            if (!name.startsWith("android:")) defined.add("attr/" + name);
+                            if (!name.startsWith("android:")) defined.put("attr/" + rName, name);
                         } else if (!tag.equals("declare-styleable")) {
-                            defined.add(tag.replaceAll(".*-array", "array") + "/" + name);
+                            defined.put(tag.replaceAll(".*-array", "array") + "/" + rName, name);
                         }
                     }
                 } else {
-                    defined.add(type + "/" + file.substring(0, file.indexOf('.')));
+                    String name = file.substring(0, file.indexOf('.'));
+                    defined.put(type + "/" + name, name);
                     if (file.endsWith(".xml")) {
                         Matcher m = newId.matcher(Files.readString(f));
-                        while (m.find()) defined.add("id/" + m.group(1));
+                        while (m.find()) defined.put("id/" + m.group(1), m.group(1));
                     }
                 }
             }
