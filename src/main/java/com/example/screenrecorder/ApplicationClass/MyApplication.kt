@@ -36,7 +36,7 @@ class MyApplication : Application(), DefaultLifecycleObserver {
     lateinit var remoteConfigManager: RemoteConfigManager
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         AudienceNetworkAds.initialize(this)
         // Set night mode globally before activities are created
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -155,12 +155,12 @@ class MyApplication : Application(), DefaultLifecycleObserver {
             fc_enabled = jsonObject.getBoolean("f_enabled")
             val fbInterstitial = jsonObject.getJSONObject("f_Interstitial")
             fc_interstitialEnabled = fbInterstitial.getBoolean("f_enabled")
-            AdIds.fc_inter_id = fbInterstitial.getString("f_ad_unit_id")
+            AdIds.Fc_inter_id = fbInterstitial.getString("f_ad_unit_id")
             fc_interstitialCounter = fbInterstitial.getInt("f_load_counter")
 
             val fbBanner = jsonObject.getJSONObject("f_Banner")
             fc_bannerEnabled = fbBanner.getBoolean("f_enabled")
-            AdIds.fc_banner_id = fbBanner.getString("f_ad_unit_id")
+            AdIds.Fc_banner_id = fbBanner.getString("f_ad_unit_id")
 
 
                 Log.d("TESTTAG", "facebook ads enabled: $facebook_ads")
@@ -169,8 +169,8 @@ class MyApplication : Application(), DefaultLifecycleObserver {
 
             Log.d("TESTTAG", "fbEnabled : ${fc_enabled}")
             Log.d("TESTTAG", "fbInterstitial - Enabled: $fc_interstitialEnabled" +
-                    ",id ${AdIds.fc_inter_id}" +", Counter: $fc_interstitialCounter")
-            Log.d("TESTTAG", "fbBanner - Enabled: $fc_bannerEnabled" + " id ${AdIds.fc_banner_id}" )
+                    ",id ${AdIds.Fc_inter_id}" +", Counter: $fc_interstitialCounter")
+            Log.d("TESTTAG", "fbBanner - Enabled: $fc_bannerEnabled" + " id ${AdIds.Fc_banner_id}" )
         } catch (e: Exception) {
             Log.e("TESTTAG", "Error parsing JSON: ${e.message}")
         }
@@ -185,15 +185,15 @@ class MyApplication : Application(), DefaultLifecycleObserver {
             appOpenEnabled = appOpen.getBoolean("enabled")
             AdIds.APP_OPEN = appOpen.getString("ad_unit_id")
             AdIds.APP_OPEN_resume = appOpen.getString("ad_id_resume")
-            AdIds.appOpen_Med_Floor = appOpen.getString("AppOpen_Med_Floor")
-            AdIds.appOpen_High_Floor = appOpen.getString("AppOpen_High_Floor")
+            AdIds.AppOpen_Med_Floor = appOpen.getString("AppOpen_Med_Floor")
+            AdIds.AppOpen_High_Floor = appOpen.getString("AppOpen_High_Floor")
 
             showadd = appOpen.getBoolean("app_open_resume")
 
             val interstitial = jsonObject.getJSONObject("Interstitial")
             interstitialEnabled = interstitial.getBoolean("enabled")
-            AdIds.inter_high_floor = interstitial.getString("Inter_High_Floor")
-            AdIds.inter_medium_floor = interstitial.getString("Inter_Medium_Floor")
+            AdIds.Inter_high_floor = interstitial.getString("Inter_High_Floor")
+            AdIds.Inter_medium_floor = interstitial.getString("Inter_Medium_Floor")
             AdIds.INTERSTITIAL = interstitial.getString("ad_unit_id")
             interstitialCounter = interstitial.getInt("load_counter")
 
@@ -204,10 +204,10 @@ class MyApplication : Application(), DefaultLifecycleObserver {
 
             val native = jsonObject.getJSONObject("Native")
             nativeEnabled = native.getBoolean("enabled")
-            AdIds.native = native.getString("ad_unit_id")
+            AdIds.Native = native.getString("ad_unit_id")
 
 
-            Log.d("TESTTAG", "ids: b ${AdIds.BANNER}" + "  \n n " + AdIds.native + " \n i ${AdIds.INTERSTITIAL}" + "  \n a  ${AdIds.APP_OPEN}")
+            Log.d("TESTTAG", "ids: b ${AdIds.BANNER}" + "  \n n " + AdIds.Native + " \n i ${AdIds.INTERSTITIAL}" + "  \n a  ${AdIds.APP_OPEN}")
             Log.d("TESTTAG", "App Open - Enabled: $appOpenEnabled" + " resumeappopen $showadd")
 
             Log.d("TESTTAG", "Interstitial - Enabled: $interstitialEnabled, Counter: $interstitialCounter")
@@ -342,7 +342,7 @@ class MyApplication : Application(), DefaultLifecycleObserver {
     }
 
     // Store current activity for showing ads
-    fun setCurrentActivity(activity: Activity) {
+    fun setCurrentActivity(activity: Activity?) {
         currentActivity = activity
     }
 

@@ -64,7 +64,7 @@ class AdIds {
         }
 
         fun openAppresumeId(): String {
-            return getappopenId(AdsManager.getCurrentindexapp())
+            return getappopenId(AdsManager.currentindexapp)
         }
 
 

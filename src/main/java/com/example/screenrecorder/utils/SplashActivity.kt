@@ -108,7 +108,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Ad counters are reset on every cold start through the splash.
         AdsManager.setAdCount(0)
-        FacebookAdsManager.setRetryCount(0)
+        FacebookAdsManager.retryCount = 0
         // Returning users take the interstitial counter from MyApplication; first-time users start
         // at 3.
         if (prefUtil.getInt("istuserdone", 0) == 1) {

@@ -1,0 +1,6 @@
+package com.example.gpstest.subscription
+
+interface SubscriptionPurchaseInterface {
+    fun productPurchasedSuccessful()
+    fun productPurchaseFailed()
+}
