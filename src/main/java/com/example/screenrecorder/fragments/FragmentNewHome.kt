@@ -292,7 +292,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             }
         }
         // These observers only cache the lists. The click handlers read them later.
-        recorderViewModel?.getScreenShotLive()?.observe(viewLifecycleOwner, Observer {
+        recorderViewModel?.screenShotLive?.observe(viewLifecycleOwner, Observer {
             photos = it
         })
         recorderViewModel?.getRecordingsLive()?.observe(viewLifecycleOwner, Observer {
