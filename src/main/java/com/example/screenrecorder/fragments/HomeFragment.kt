@@ -289,7 +289,7 @@ class HomeFragment : Fragment(), OnVideoClick {
             // when present. Newer versions always go through the capture consent screen.
             if (Build.VERSION.SDK_INT <= 33) {
 
-                val storedData = ScreenRecordingService.getStoredData()
+                val storedData = ScreenRecordingService.storedData
                 if (storedData != null) {
                     Log.d("Captured", "StoredData != null")
                     // recordingService is assigned only in onServiceConnected. Reading it before

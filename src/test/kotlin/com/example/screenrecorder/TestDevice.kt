@@ -1,0 +1,28 @@
+package com.example.screenrecorder
+
+import android.content.Intent
+import android.media.projection.IMediaProjection
+import android.os.Binder
+import android.os.Bundle
+import android.os.IBinder
+import java.lang.reflect.Proxy
+
+/** What the system's capture-consent dialog returns: an Intent holding the device's projection token. */
+fun projectionConsent(): Intent {
+    val token = Binder()
+    val projection = Proxy.newProxyInstance(IMediaProjection::class.java.classLoader, arrayOf(IMediaProjection::class.java)) { _, method, _ ->
+        when (method.returnType) {
+            IBinder::class.java -> token
+            java.lang.Boolean.TYPE -> true
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            else -> null
+        }
+    } as IMediaProjection
+    token.attachInterface(projection, "android.media.projection.IMediaProjection")
+    return Intent().putExtras(Bundle().apply { putBinder("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", token) })
+}
+
+/** Reads a private field of the app's object (the recorder or image reader a device would feed). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
