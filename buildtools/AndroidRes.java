@@ -20,10 +20,8 @@ import java.util.zip.*;
  *    from R.java for the resources that res/ defines. aapt 1 insists that type 1 is attr, while R.java
  *    has anim at 1 and attr at 4, so aapt is given the two exchanged and they are exchanged back
  *    in the archive and in the generated R classes. The build fails when an id differs.
- * 4. Copies the sources that compile into target/src-included (the pom names the rest), with the
- *    stand-ins in stubs/.
  *
- * Arguments: basedir, runtime AAR list file, test AAR list file, comma-separated excluded sources.
+ * Arguments: basedir, runtime AAR list file, test AAR list file.
  */
 public class AndroidRes {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
@@ -43,7 +41,6 @@ public class AndroidRes {
         }
         for (Path aar : test) unpack(aar, target.resolve("test-classes"));
         link(libraries);
-        copySources(args.length > 3 ? args[3] : "");
     }
 
     static List<Path> aarList(Path file) throws IOException {
@@ -355,26 +352,6 @@ public class AndroidRes {
     }
 
     // --- files ---
-
-    static void copySources(String excludedList) throws IOException {
-        Set<String> excluded = Arrays.stream(excludedList.split("[,\\s]+")).map(String::trim)
-                .filter(s -> !s.isEmpty()).collect(Collectors.toSet());
-        Path src = base.resolve("src/main/java"), out = target.resolve("src-included");
-        deleteTree(out);
-        Set<String> unknown = new TreeSet<>(excluded);
-        try (Stream<Path> files = Files.walk(src)) {
-            for (Path f : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String rel = src.relativize(f).toString().replace('\\', '/');
-                unknown.remove(rel);
-                if (excluded.contains(rel)) continue;
-                Path to = out.resolve(rel);
-                Files.createDirectories(to.getParent());
-                Files.copy(f, to);
-            }
-        }
-        if (!unknown.isEmpty()) throw new IllegalStateException("excluded sources that do not exist: " + unknown);
-        copyTree(base.resolve("stubs"), out);
-    }
 
     interface NameFilter { boolean accept(String name); }
 
