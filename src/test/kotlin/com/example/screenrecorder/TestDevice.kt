@@ -26,3 +26,12 @@ fun projectionConsent(): Intent {
 /** Reads a private field of the app's object (the recorder or image reader a device would feed). */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any.field(name: String): T = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this) as T
+
+/** Lets bindService reach the app's real recording service, as the system would. */
+fun bindRecordingService(): ScreenRecordingService {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val service = org.robolectric.Robolectric.buildService(ScreenRecordingService::class.java).create().get()
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+        android.content.ComponentName(app, ScreenRecordingService::class.java), service.onBind(Intent()))
+    return service
+}
