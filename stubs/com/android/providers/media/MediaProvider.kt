@@ -1,14 +1,18 @@
 // Stands in for Android's media provider (authority "media"), which Robolectric lacks: answers
 // MediaStore image and video queries from the files on the shared volume (where Movies/ and
-// Pictures/ are).
+// Pictures/ are). A delete request answers with a PendingIntent to DeleteConfirmActivity.
 package com.android.providers.media
 
+import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.MediaColumns
@@ -46,6 +50,15 @@ class MediaProvider : ContentProvider() {
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int =
         rows(uri).count { File(it.getValue(MediaColumns.DATA) as String).delete() }
+
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        require(method == "create_delete_request") { "unsupported call: $method" }
+        val confirm = Intent(context, DeleteConfirmActivity::class.java)
+            .apply { clipData = extras!!.getParcelable<ClipData>("clip_data") }
+        return Bundle().apply {
+            putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE))
+        }
+    }
 
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
         File(rows(uri).single().getValue(MediaColumns.DATA) as String),
