@@ -104,7 +104,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         recorderViewModel?.getRecordings_2()
 
         recorderViewModel?.getRecordingsLive()
-            ?.observe(this) { recordings: MutableList<VideosModel> ->
+            ?.observe(this) { recordings: List<VideosModel> ->
 
                 if (recordings.isEmpty()) {
                     binding.imgEmpty.visibility = View.VISIBLE

@@ -305,7 +305,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
 
             // Taps are ignored while the service countdown runs, and the same guard is used on
             // every settings button.
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             // photos is null until the screenshot LiveData observer has delivered a value. When
@@ -345,7 +345,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             FirebaseCustomEvents(requireContext()).createFirebaseEvents("Video_button", "true")
             Log.e("TESTTAG", "count:${count}")
 
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             // recordings is null until the recordings LiveData observer has fired. When it is
@@ -377,7 +377,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             FirebaseCustomEvents(requireContext()).createFirebaseEvents("Resolution_button", "true")
             Log.e("TESTTAG", "count:${count}")
 
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
@@ -395,7 +395,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             FirebaseCustomEvents(requireContext()).createFirebaseEvents("MicSetting_button", "true")
             Log.e("TESTTAG", "count:${count}")
 
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
@@ -413,7 +413,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             FirebaseCustomEvents(requireContext()).createFirebaseEvents("Count_button", "trueToCountdownSettingActivity")
             Log.e("TESTTAG", "count:${count}")
 
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce // Use return@clickWithDebounce to skip this block
             }
             if (AdsManager.mInterstitialAd != null) {
@@ -429,7 +429,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         }
         binding.btnStartRecording.clickWithDebounce3 {
             val layoutBanner = requireActivity().findViewById<View>(R.id.layoutBanner)
-            if (ScreenRecordingService.countDown) {
+            if (ScreenRecordingService.isCountDown()) {
                 return@clickWithDebounce3 // Use return@clickWithDebounce3 to skip this block
             } else {
                 FirebaseCustomEvents(requireContext()).createFirebaseEvents("start_recorging_button", "true")

@@ -141,7 +141,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
         // An empty list switches to the placeholder image. Otherwise the first 9 items are shown.
         // A new adapter is built on every emission.
-        recorderViewModel?.getRecordingsLive()?.observe(viewLifecycleOwner, Observer { images: MutableList<VideosModel> ->
+        recorderViewModel?.getRecordingsLive()?.observe(viewLifecycleOwner, Observer { images: List<VideosModel> ->
             if (images.isNotEmpty()) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.imgView.visibility = View.GONE
