@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import com.example.screenrecorder.ApplicationClass.MyApplication
 import com.example.screenrecorder.activities.InAppSubscriptionScreen
 import com.example.screenrecorder.activities.StartActivity
 import com.example.screenrecorder.utils.SplashActivity
+import com.android.providers.media.MediaProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,7 @@ import java.time.Duration
 
 /**
  * Starts the app from its launcher activity and walks the first run as a user would, printing
- * each screen. Run: mvn -B -ntp test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * each screen up to the start screen. Run: mvn -B -ntp test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
 class StartExample {
@@ -70,6 +72,8 @@ class StartExample {
 
     @Test
     fun firstRun() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        bindRecordingService()
         MyApplication.new_journey = false // the first-run journey; remote config's default goes straight to the subscription
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         while (true) {
@@ -77,9 +81,9 @@ class StartExample {
             use(activity)
             val intent = shadowOf(activity).nextStartedActivity ?: return println("stopped on ${activity.javaClass.simpleName}")
             val name = intent.component!!.className
-            if (name == StartActivity::class.java.name) return println("-> $name (the start screen)")
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+            if (activity is StartActivity) return show(activity)
         }
     }
 }
