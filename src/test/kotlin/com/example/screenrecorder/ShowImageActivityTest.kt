@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -49,8 +48,7 @@ class ShowImageActivityTest {
 
     @Test
     fun shareOffersTheFileThroughTheAppsFileProvider() {
-        // As on a device, Pictures/ lies in the shared storage root that external-path "." names.
-        ShadowEnvironment.setExternalStorageDirectory(file.parentFile!!.parentFile!!.parentFile!!.toPath())
+        sharedStorageRoot()
         choose(R.id.share)
 
         val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

@@ -35,3 +35,9 @@ fun bindRecordingService(): ScreenRecordingService {
         android.content.ComponentName(app, ScreenRecordingService::class.java), service.onBind(Intent()))
     return service
 }
+
+/** As on a device, Movies/ and Pictures/ lie in the storage root FileProvider's external-path names; its cached roots of earlier tests are dropped. */
+fun sharedStorageRoot() {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(com.example.screenrecorder.mvvm.Repo.recordingsFolder().parentFile!!.parentFile!!.toPath())
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}

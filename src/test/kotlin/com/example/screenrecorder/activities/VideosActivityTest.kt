@@ -8,12 +8,14 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.media.DeleteConfirmActivity
 import com.android.providers.media.MediaProvider
 import com.example.screenrecorder.ExoplayerActivity
 import com.example.screenrecorder.R
 import com.example.screenrecorder.bindRecordingService
 import com.example.screenrecorder.fragments.FragmentNewHome
 import com.example.screenrecorder.mvvm.Repo
+import com.example.screenrecorder.sharedStorageRoot
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
@@ -35,7 +36,7 @@ class VideosActivityTest {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         bindRecordingService()
         FragmentNewHome.count = 0
-        ShadowEnvironment.setExternalStorageDirectory(Repo.recordingsFolder().parentFile!!.parentFile!!.toPath())
+        sharedStorageRoot()
     }
 
     private fun video(name: String, ms: String, added: Long) = File(Repo.recordingsFolder().apply { mkdirs() }, name).apply {
@@ -51,6 +52,12 @@ class VideosActivityTest {
     }
 
     private fun RecyclerView.text(row: Int, id: Int) = getChildAt(row).findViewById<TextView>(id).text.toString()
+
+    private fun RecyclerView.menu(item: Int) {
+        getChildAt(0).findViewById<View>(R.id.optionView).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
 
     @Test
     fun listsRecordingsAndPlaysTappedOnesEverySecondThroughTheInterstitial() {
@@ -76,24 +83,36 @@ class VideosActivityTest {
     fun itemMenuSharesThroughTheFileProviderAndShowsDetails() {
         val file = video("clip.mp4", "3000", 1_700_000_000)
         val (activity, list) = open()
-        fun menu(item: Int) {
-            list.getChildAt(0).findViewById<View>(R.id.optionView).performClick()
-            val popup = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
-        }
 
-        menu(R.id.share)
+        list.menu(R.id.share)
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(Uri.parse("content://com.example.screenrecorder.FileProvider/external/Movies/ScreenRecorder/clip.mp4"),
             send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        menu(R.id.details)
+        list.menu(R.id.details)
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(listOf("clip.mp4", "0:00:03", "400", file.path),
             listOf(R.id.titleTextView, R.id.dateTextView, R.id.sizeTextView, R.id.pathTextView)
             .map { sheet.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun deleteAsksTheSystemAndOnlyAConfirmedOneRemovesTheFileAndRow() {
+        val file = video("clip.mp4", "3000", 1_700_000_000)
+        val (activity, list) = open()
+        for (allow in listOf(false, true)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            list.menu(R.id.delete)
+            val confirmation = Robolectric.buildActivity(DeleteConfirmActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
+            confirmation.answer(allow)
+            shadowOf(activity).callOnActivityResult(activity.REQUEST_CODE_DELETE_IMAGE, shadowOf(confirmation).resultCode, null)
+            val end = System.currentTimeMillis() + 5000
+            while (allow && list.adapter!!.itemCount > 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(!allow, !allow, if (allow) View.VISIBLE else View.GONE),
+                listOf(file.exists(), list.adapter!!.itemCount == 1, activity.findViewById<View>(R.id.imgEmpty).visibility))
+        }
     }
 
     @Test

@@ -1,0 +1,63 @@
+package com.example.screenrecorder.activities
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.media.MediaProvider
+import com.example.screenrecorder.R
+import com.example.screenrecorder.ShowImageActivity
+import com.example.screenrecorder.bindRecordingService
+import com.example.screenrecorder.databinding.ActivityStartBinding
+import com.example.screenrecorder.field
+import com.example.screenrecorder.mvvm.Repo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PhotosActivityTest {
+    private val shot = File(Repo.screenshotsFolder().apply { mkdirs() }, "shot.png")
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+        bindRecordingService()
+        shot.writeBytes(ByteArray(100))
+    }
+
+    /** The list shows the screenshot with its date and size; a tap opens it with its extras. */
+    private fun tapTheListedShot(screen: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val row = screen.findViewById<RecyclerView>(R.id.recyclerView).apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0)
+        val date = row.findViewById<TextView>(R.id.txtDuration).text.toString()
+        assertEquals(listOf("shot.png", "100"), listOf(R.id.titleTxt, R.id.txtSize).map { row.findViewById<TextView>(it).text.toString() })
+        row.findViewById<View>(R.id.rootLayout).performClick()
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ShowImageActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("shot.png", shot.path, date, "100"), listOf("Image_Name", "Image_Path", "Image_Date", "Image_Size").map { opened.getStringExtra(it) })
+        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "${opened.getLongExtra("Image_Id", 0)}"),
+            opened.getParcelableExtra<Uri>("Image_Uri"))
+    }
+
+    @Test
+    fun photosActivityListsScreenshotsAndOpensTheTappedOne() =
+        tapTheListedShot(Robolectric.buildActivity(PhotosActivity::class.java).setup().get())
+
+    @Test
+    fun photosTabOfTheStartScreenListsScreenshotsAndOpensTheTappedOne() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        start.field<ActivityStartBinding>("binding").photos.performClick()
+        tapTheListedShot(start)
+    }
+}
