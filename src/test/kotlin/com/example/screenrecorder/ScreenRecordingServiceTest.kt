@@ -46,10 +46,7 @@ class ScreenRecordingServiceTest {
 
     @Before
     fun setUp() {
-        ScreenRecordingService.isRecording = false
-        ScreenRecordingService.isPaused = false
-        ScreenRecordingService.storedData = null
-        ScreenRecordingService.countDown = false
+        resetRecordingState()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
                 statuses += intent.getStringExtra("action")!!

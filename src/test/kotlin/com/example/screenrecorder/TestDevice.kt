@@ -41,3 +41,11 @@ fun sharedStorageRoot() {
     org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(com.example.screenrecorder.mvvm.Repo.recordingsFolder().parentFile!!.parentFile!!.toPath())
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
+
+/** The service's state lives in its companion, which outlives a test: each test starts idle. */
+fun resetRecordingState() {
+    ScreenRecordingService.isRecording = false
+    ScreenRecordingService.isPaused = false
+    ScreenRecordingService.storedData = null
+    ScreenRecordingService.countDown = false
+}

@@ -24,6 +24,7 @@ import com.example.screenrecorder.Languages_Activity
 import com.example.screenrecorder.R
 import com.example.screenrecorder.ScreenRecordingService
 import com.example.screenrecorder.bindRecordingService
+import com.example.screenrecorder.resetRecordingState
 import com.example.screenrecorder.dataModels.VideosModel
 import com.example.screenrecorder.field
 import com.example.screenrecorder.fragments.FragmentNewHome
@@ -60,9 +61,7 @@ class StartActivityTest {
 
     @Before
     fun setUp() {
-        ScreenRecordingService.isRecording = false
-        ScreenRecordingService.countDown = false
-        ScreenRecordingService.storedData = null
+        resetRecordingState()
         MyApplication.isEnabled = true
         MyApplication.bannerEnabled = true
         service = bindRecordingService()
