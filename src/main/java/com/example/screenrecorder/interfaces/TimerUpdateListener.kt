@@ -1,6 +1,6 @@
 package com.example.screenrecorder.interfaces
 
-/** Told each second of recording; called off the main thread. */
+/** Told each second of recording. */
 interface TimerUpdateListener {
     fun onTimerUpdate(timeInSeconds: Long)
 }
