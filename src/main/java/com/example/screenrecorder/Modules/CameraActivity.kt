@@ -1,14 +1,19 @@
 package com.example.screenrecorder.Modules
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
 import android.os.Bundle
+import android.provider.Settings
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.example.screenrecorder.databinding.CameraFloatingLayoutBinding
 import com.example.screenrecorder.overlayParams
 
@@ -26,6 +31,13 @@ class CameraActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Started from the notification or the bubble, nothing has checked what home's switch asks for.
+        if (!Settings.canDrawOverlays(this) ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "Please grant all permissions", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        }
         overlayManager = applicationContext.getSystemService(WINDOW_SERVICE) as WindowManager
         binding = CameraFloatingLayoutBinding.inflate(layoutInflater)
         binding.viewFinder123.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
@@ -73,7 +85,7 @@ class CameraActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        removeOverlay()
+        if (::binding.isInitialized) removeOverlay()
         super.onDestroy()
     }
 

@@ -85,6 +85,9 @@ class StartActivityTest {
 
     private fun current() = start.supportFragmentManager.findFragmentById(R.id.fragmentView)
 
+    /** Draws the screen once: MotionLayout and the drawer move only as they are drawn. */
+    private fun draw() = start.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     private fun next(target: Class<*>): Intent =
@@ -125,7 +128,7 @@ class StartActivityTest {
         assertEquals(listOf("Screen Recorder", R.drawable.ic_home_selected, R.drawable.ic_photos_1), listOf(b.mainTxt.text, icon(b.home), icon(b.photos)))
 
         tap(b.btnOptionMenu)
-        start.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        draw()
         idle()
         assertTrue(b.myDrawerLayout.isDrawerOpen(GravityCompat.START))
     }
@@ -200,6 +203,29 @@ class StartActivityTest {
         idle(0) // not on to the recordings reload the stop schedules
         assertEquals(start.getString(R.string.tap_to_record_video), onHome<TextView>(R.id.txtTapToRecord).text)
         next(ShowDialogueActivity::class.java)
+    }
+
+    @Test
+    fun aRecordingShowsItsTimerAndControlsWhenTheScreenIsCreatedAgainAndTheyPauseResumeAndStop() {
+        prefs.setInt("ad_showed", 1)
+        open()
+        service.onStartCommand(recordWithConsent(), 0, 1)
+        controller.pause().stop().destroy()
+        open()
+        val b = start.binding
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.motionStartStop.visibility, b.txtTimer.visibility))
+        tap(b.startButton)
+        repeat(5) { draw(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(b.pauseButton.visibility, b.stop.visibility))
+
+        val send = { button: View -> tap(button); service.onStartCommand(shadowOf(app).allStartedServices.last(), 0, 2); idle() }
+        send(b.pauseButton)
+        assertTrue(ScreenRecordingService.isPaused)
+        assertEquals(R.drawable.ic_resume, icon(b.pauseButton))
+        send(b.pauseButton)
+        assertTrue(ScreenRecordingService.isRecording && !ScreenRecordingService.isPaused)
+        send(b.stop)
+        assertTrue(!ScreenRecordingService.isRecording)
     }
 
     @Test
