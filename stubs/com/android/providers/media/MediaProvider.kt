@@ -56,7 +56,7 @@ class MediaProvider : ContentProvider() {
         val confirm = Intent(context, DeleteConfirmActivity::class.java)
             .apply { clipData = extras!!.getParcelable<ClipData>("clip_data") }
         return Bundle().apply {
-            putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE))
+            putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT))
         }
     }
 

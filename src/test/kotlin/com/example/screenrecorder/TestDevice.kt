@@ -49,3 +49,9 @@ fun resetRecordingState() {
     ScreenRecordingService.storedData = null
     ScreenRecordingService.countDown = false
 }
+
+/** Idles the main looper until [done] holds, for at most 5 s, so that what a background thread posts arrives. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+}

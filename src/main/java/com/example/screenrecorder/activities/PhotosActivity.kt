@@ -88,12 +88,10 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
         recyclerView = binding.recyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this)
         // Each emission builds a new ImagesAdapter rather than updating the old one. An empty list
-        // shows imgEmpty, and only the "captured" broadcast hides it again.
+        // shows imgEmpty and a non-empty one hides it.
         recorderViewModel?.screenShotLive?.observe(this) { capturedList ->
             Log.d("LiveData", "Captured List updated: ${capturedList.size}")
-            if (capturedList.isEmpty()) {
-                binding.imgEmpty.visibility = View.VISIBLE
-            }
+            binding.imgEmpty.visibility = if (capturedList.isEmpty()) View.VISIBLE else View.GONE
             recyclerView?.adapter = ImagesAdapter(this, capturedList, this)
         }
 

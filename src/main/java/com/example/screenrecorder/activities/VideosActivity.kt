@@ -439,6 +439,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
             broadcastReceiver,
             IntentFilter("RecordingStatus")
         )
+        recorderViewModel?.getRecordings_2()
 
     }
 

@@ -134,12 +134,9 @@ class PhotosFragment : Fragment(), OnVideoClick {
 
         recorderViewModel?.screenShotLive?.observe(viewLifecycleOwner) { it ->
             Log.d("LiveData", "Captured List updated: ${it.size}")
-            // The views are shown here on an empty list but not hidden on a non-empty one. Hiding
-            // is left to the "captured" broadcast.
-            if (it.isEmpty()){
-                binding.imgEmpty.visibility = View.VISIBLE
-                binding.btnContinue.visibility = View.VISIBLE
-            }
+            // The views are shown on an empty list and hidden on a non-empty one.
+            binding.imgEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.btnContinue.visibility = binding.imgEmpty.visibility
             // A new adapter replaces the old one on every emission. No adapter is set while the
             // fragment is detached and context is null.
             recyclerView?.adapter = context?.let { it1 -> ImagesAdapter(it1, it,this@PhotosFragment) }

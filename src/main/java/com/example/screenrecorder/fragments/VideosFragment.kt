@@ -55,6 +55,7 @@ class VideosFragment : Fragment(), OnVideoClick {
     override fun onResume() {
         super.onResume()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter("RecordingStatus"))
+        recorderViewModel?.getRecordings_2()
     }
 
     override fun onPause() {

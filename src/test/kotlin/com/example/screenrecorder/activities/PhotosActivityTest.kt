@@ -13,6 +13,7 @@ import com.example.screenrecorder.ShowImageActivity
 import com.example.screenrecorder.bindRecordingService
 import com.example.screenrecorder.databinding.ActivityStartBinding
 import com.example.screenrecorder.field
+import com.example.screenrecorder.idleUntil
 import com.example.screenrecorder.mvvm.Repo
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
 
@@ -53,11 +55,34 @@ class PhotosActivityTest {
     fun photosActivityListsScreenshotsAndOpensTheTappedOne() =
         tapTheListedShot(Robolectric.buildActivity(PhotosActivity::class.java).setup().get())
 
-    @Test
-    fun photosTabOfTheStartScreenListsScreenshotsAndOpensTheTappedOne() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    private fun startOnThePhotosTab() = Robolectric.buildActivity(StartActivity::class.java).setup().also {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        start.field<ActivityStartBinding>("binding").photos.performClick()
-        tapTheListedShot(start)
+        it.get().field<ActivityStartBinding>("binding").photos.performClick()
     }
+
+    @Test
+    fun photosTabOfTheStartScreenListsScreenshotsAndOpensTheTappedOne() = tapTheListedShot(startOnThePhotosTab().get())
+
+    /** With no screenshots, one taken while the screen is in the background is listed on its return, without the empty state. */
+    private fun listsOnReturnAShotTakenInTheBackground(open: () -> ActivityController<out Activity>, vararg emptyState: Int) {
+        shot.delete()
+        val screen = open()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val shown = { emptyState.map { screen.get().findViewById<View>(it).visibility == View.VISIBLE } }
+        assertEquals(emptyState.map { true }, shown())
+        screen.pause().stop()
+        shot.writeBytes(ByteArray(100))
+        screen.restart().resume()
+        idleUntil { screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
+        tapTheListedShot(screen.get())
+        assertEquals(emptyState.map { false }, shown())
+    }
+
+    @Test
+    fun photosActivityListsOnReturnAShotTakenInTheBackground() =
+        listsOnReturnAShotTakenInTheBackground({ Robolectric.buildActivity(PhotosActivity::class.java).setup() }, R.id.imgEmpty)
+
+    @Test
+    fun photosTabListsOnReturnAShotTakenInTheBackground() =
+        listsOnReturnAShotTakenInTheBackground(::startOnThePhotosTab, R.id.imgEmpty, R.id.btnContinue)
 }

@@ -1,5 +1,6 @@
 package com.example.screenrecorder.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
 import android.net.Uri
@@ -14,6 +15,7 @@ import com.example.screenrecorder.ExoplayerActivity
 import com.example.screenrecorder.R
 import com.example.screenrecorder.bindRecordingService
 import com.example.screenrecorder.fragments.FragmentNewHome
+import com.example.screenrecorder.idleUntil
 import com.example.screenrecorder.mvvm.Repo
 import com.example.screenrecorder.sharedStorageRoot
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowPopupMenu
@@ -98,20 +101,45 @@ class VideosActivityTest {
             .map { sheet.findViewById<TextView>(it).text.toString() })
     }
 
+    /** Deletes the top row, denied once, then allowed twice in a row: each allowed one removes its own file and row. */
     @Test
-    fun deleteAsksTheSystemAndOnlyAConfirmedOneRemovesTheFileAndRow() {
-        val file = video("clip.mp4", "3000", 1_700_000_000)
+    fun deleteAsksTheSystemAndOnlyConfirmedOnesRemoveTheirFileAndRow() {
+        val files = listOf(video("old.mp4", "3000", 1_700_000_000), video("new.mp4", "3000", 1_700_000_100))
         val (activity, list) = open()
-        for (allow in listOf(false, true)) {
+        for ((allow, left) in listOf(false to 2, true to 1, true to 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            list.menu(R.id.delete)
+            list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.menu(R.id.delete)
             val confirmation = Robolectric.buildActivity(DeleteConfirmActivity::class.java, shadowOf(activity).nextStartedActivity).create().get()
             confirmation.answer(allow)
             shadowOf(activity).callOnActivityResult(activity.REQUEST_CODE_DELETE_IMAGE, shadowOf(confirmation).resultCode, null)
-            val end = System.currentTimeMillis() + 5000
-            while (allow && list.adapter!!.itemCount > 0 && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(listOf(!allow, !allow, if (allow) View.VISIBLE else View.GONE),
-                listOf(file.exists(), list.adapter!!.itemCount == 1, activity.findViewById<View>(R.id.imgEmpty).visibility))
+            idleUntil { list.adapter!!.itemCount == left }
+            assertEquals(listOf(left > 0, left > 1, left, if (left == 0) View.VISIBLE else View.GONE),
+                files.map { it.exists() } + listOf(list.adapter!!.itemCount, activity.findViewById<View>(R.id.imgEmpty).visibility))
+        }
+    }
+
+    /** With two recordings listed, a third stopped while the screen is in the background is listed on its return. */
+    private fun listsOnReturnARecordingStoppedInTheBackground(open: () -> ActivityController<out Activity>) {
+        video("a.mp4", "3000", 1_700_000_000)
+        video("b.mp4", "3000", 1_700_000_100)
+        val screen = open()
+        val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount }
+        assertEquals(2, listed())
+        screen.pause().stop()
+        video("c.mp4", "3000", 1_700_000_200)
+        screen.restart().resume()
+        assertEquals(3, listed())
+    }
+
+    @Test
+    fun videosScreenListsOnReturnARecordingStoppedInTheBackground() =
+        listsOnReturnARecordingStoppedInTheBackground { Robolectric.buildActivity(VideosActivity::class.java).setup() }
+
+    @Test
+    fun videosTabOfTheStartScreenListsOnReturnARecordingStoppedInTheBackground() = listsOnReturnARecordingStoppedInTheBackground {
+        Robolectric.buildActivity(StartActivity::class.java).setup().also {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            it.get().binding.videos.performClick()
         }
     }
 
