@@ -167,6 +167,9 @@ class InAppSubscriptionScreen : AppCompatActivity(), SubscriptionPurchaseInterfa
         binding.cancelbtn.setOnClickListener {
             onBackPressed()
         }
+        binding.btnContinueWithAdsTv.setOnClickListener {
+            onBackPressed()
+        }
     }
 
 

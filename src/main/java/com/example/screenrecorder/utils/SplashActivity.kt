@@ -264,6 +264,8 @@ class SplashActivity : AppCompatActivity() {
         // isAdLoaded is read once, when the 9000 ms timer fires. An ad that loads later is never
         // shown, because isTimeUp is set and showSplashOpenAd returns early.
         Handler(Looper.getMainLooper()).postDelayed({
+            // Offline, both the offline branch and otherRegion post this; only the first navigates.
+            if (isTimeUp) return@postDelayed
             // Proceed with your main app flow here
             binding.progress.visibility = View.GONE
             if (isAdLoaded) {
