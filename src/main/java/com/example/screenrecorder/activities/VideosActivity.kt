@@ -106,9 +106,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         recorderViewModel?.getRecordingsLive()
             ?.observe(this) { recordings: List<VideosModel> ->
 
-                if (recordings.isEmpty()) {
-                    binding.imgEmpty.visibility = View.VISIBLE
-                }
+                binding.imgEmpty.visibility = if (recordings.isEmpty()) View.VISIBLE else View.GONE
 
                 // A new adapter is built on every emission, so each reload replaces the whole
                 // list.

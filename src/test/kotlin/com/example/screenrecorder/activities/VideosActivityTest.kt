@@ -118,17 +118,16 @@ class VideosActivityTest {
         }
     }
 
-    /** With two recordings listed, a third stopped while the screen is in the background is listed on its return. */
+    /** With none listed, a recording stopped while the screen is in the background is listed on its return, with no empty image over it. */
     private fun listsOnReturnARecordingStoppedInTheBackground(open: () -> ActivityController<out Activity>) {
-        video("a.mp4", "3000", 1_700_000_000)
-        video("b.mp4", "3000", 1_700_000_100)
         val screen = open()
-        val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount }
-        assertEquals(2, listed())
+        val listed = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            screen.get().run { listOf(findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount, findViewById<View>(R.id.imgEmpty).visibility) } }
+        assertEquals(listOf(0, View.VISIBLE), listed())
         screen.pause().stop()
         video("c.mp4", "3000", 1_700_000_200)
         screen.restart().resume()
-        assertEquals(3, listed())
+        assertEquals(listOf(1, View.GONE), listed())
     }
 
     @Test
