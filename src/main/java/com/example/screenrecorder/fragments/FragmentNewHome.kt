@@ -521,7 +521,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         binding.txtAudio.text = resources.getString(R.string.none)
         binding.txtMediaStorage.text = resources.getString(R.string.media_storage)
         binding.txtOtherSetting.text = resources.getString(R.string.set_countdown)
-        binding.txtTapToRecord.text = resources.getString(R.string.tap_to_record_video)
+        binding.txtTapToRecord.text = resources.getString(if (ScreenRecordingService.isRecording) R.string.tap_to_stop_recording else R.string.tap_to_record_video)
     }
     override fun onResume() {
         super.onResume()

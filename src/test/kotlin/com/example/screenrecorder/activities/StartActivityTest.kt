@@ -191,12 +191,13 @@ class StartActivityTest {
     }
 
     @Test
-    fun recordStartsAtOnceWithoutCountdownAndTheSameButtonStops() {
+    fun recordStartsAtOnceWithoutCountdownAndTheSameButtonStopsAlsoAfterTheScreenResumes() {
         prefs.setInt("ad_showed", 1)
         open()
         service.onStartCommand(recordWithConsent(), 0, 1)
         idle()
         assertTrue(ScreenRecordingService.isRecording)
+        controller.pause().resume() // back from Videos or the notification, the label still offers to stop
         assertEquals(start.getString(R.string.tap_to_stop_recording), onHome<TextView>(R.id.txtTapToRecord).text)
 
         onHome<View>(R.id.btnStartRecording).performClick()
