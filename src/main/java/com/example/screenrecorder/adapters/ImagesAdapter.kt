@@ -30,6 +30,7 @@ import com.example.screenrecorder.interfaces.OnVideoClick
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.io.File
+import java.io.IOException
 
 class ImagesAdapter(
     private val context: Context,
@@ -236,6 +237,7 @@ class ImagesAdapter(
                                     // that follows updates the media index for that path.
                                     val deleteUri =
                                         contentResolver.delete(contentUri, null, null)
+                                    if (deleteUri == 0) throw IOException("$file was not deleted")
 
                                     // Scan the file to ensure it is removed from the gallery
                                     MediaScannerConnection.scanFile(
@@ -244,8 +246,8 @@ class ImagesAdapter(
                                         null,
                                         null
                                     )
-                                    // The row leaves the list only if the delete and the scan
-                                    // return without throwing. On an exception the row stays, and
+                                    // The row leaves the list only if the file was deleted and the
+                                    // scan returns without throwing. Otherwise the row stays, and
                                     // the dialog is still dismissed below.
                                     videoList.remove(video)
                                     notifyDataSetChanged()

@@ -27,6 +27,7 @@ import com.example.screenrecorder.interfaces.OnVideoClick
 import com.example.screenrecorder.utils.FirebaseCustomEvents
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
+import java.io.IOException
 
 class VideoAdapter(
     val context: Context,
@@ -166,7 +167,7 @@ class VideoAdapter(
                                 // The delete goes through this app's FileProvider URI, and the
                                 // scan that follows keeps MediaStore in step with the removed
                                 // file.
-                                context.contentResolver.delete(uri, null, null)
+                                if (context.contentResolver.delete(uri, null, null) == 0) throw IOException("$file was not deleted")
 
                                 // Update the MediaStore index
                                 MediaScannerConnection.scanFile(
@@ -180,7 +181,7 @@ class VideoAdapter(
                                 videoList.remove(video)
                                 notifyDataSetChanged()
                                 // onEmptyVideo fires only when this delete leaves the list empty.
-                                // If an exception is thrown earlier, the list stays unchanged.
+                                // If the file was not deleted, the list stays unchanged.
                                 if (videoList.isEmpty()) {
                                     onVideoClick.onEmptyVideo()
                                 }

@@ -141,9 +141,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             Log.e("TAGtt", " enter from main")
         }
 
-        val intentFilter = IntentFilter("RecordingStatus")
         Log.e("TESTTAG", "count on beginning:${count}")
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, intentFilter)
 
         extenedFab = requireActivity().findViewById(R.id.extendedFab)
         val repo = Repo(requireContext())
@@ -207,13 +205,15 @@ class FragmentNewHome : Fragment(), OnVideoClick {
 
         Log.e("Resolution", "Resolution Before : ${prefUtil.getString(SELECTED_RESOLUTION_KEY, "")}")
 
-        // Only the first empty key in this chain is filled on each call. The labels below show the
-        // values read before any default was written.
+        // Each empty key gets its default. The labels below show the values read before any
+        // default was written, until onResume reads them again.
         if (selectedResolution.isEmpty()) {
             prefUtil.setString(SELECTED_RESOLUTION_KEY, "360 SD")
-        } else if (selectedAudio.isEmpty()) {
+        }
+        if (selectedAudio.isEmpty()) {
             prefUtil.setString(SELECTED_AUDIO_KEY, "None")
-        } else if (selectedTimmer.isEmpty()) {
+        }
+        if (selectedTimmer.isEmpty()) {
             prefUtil.setString(SELECTED_TIMMER_KEY, "3s")
         }
 
@@ -257,10 +257,10 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             // From Android 14, a MediaProjection consent cannot be reused, so the user is asked
             // again every time.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-                if (ScreenRecordingService.storedData != null) {
+                // recordingService is set only in onServiceConnected. Tapping before the bind
+                // completes asks for consent again.
+                if (ScreenRecordingService.storedData != null && isServiceBound) {
                     Log.d("Captured", "StoredData != null")
-                    // recordingService is set only in onServiceConnected. Tapping before the bind
-                    // completes reaches an uninitialised lateinit property.
                     recordingService.captureScreen()
                 } else {
                     Log.d("Captured", "StoredData == null")
@@ -543,6 +543,14 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         recorderViewModel?.getAllScreenShots()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        // bindService went through the activity, so the activity unbinds it.
+        if (isServiceBound) requireActivity().unbindService(serviceConnection)
+        isServiceBound = false
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         // The receiver is dropped while paused, so a start or stop sent in that time is missed.
@@ -767,24 +775,16 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 val intent = Intent(requireContext(), CameraActivity::class.java)
                 startActivity(intent)
             } else {
-                shouldShowSettings()
+                shouldShowSettings(permissions)
             }
         }
     }
 
-    private fun shouldShowSettings() {
-        // The settings dialog is shown if the rationale flag is false for any one of the four
-        // permissions. That flag is false after a permanent denial and also before the first
-        // request.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE
-            ) || !ActivityCompat.shouldShowRequestPermissionRationale(
-                requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ) || !ActivityCompat.shouldShowRequestPermissionRationale(
-                requireActivity(), Manifest.permission.CAMERA
-            ) || !ActivityCompat.shouldShowRequestPermissionRationale(
-                requireActivity(), Manifest.permission.RECORD_AUDIO
-            )
+    private fun shouldShowSettings(denied: Array<String>) {
+        // The settings dialog is shown if the rationale flag is false for the permission just
+        // denied. That flag is false after a permanent denial; the permissions never requested,
+        // whose flag is false too, are not asked about.
+        if (denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), it) }
         ) {
             showSettingDialog()
         }
@@ -883,8 +883,8 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         } else if (requestCode == OVERLAY_PERMISSION_REQ_CODE) {
             // Overlay permission granted: if the camera permission is also held, the activity is
             // recreated. Otherwise, camera permission is requested next, continuing the btnCamera
-            // flow.
-            if (resultCode == Activity.RESULT_OK) {
+            // flow. The settings screen returns no result, so the permission itself is checked.
+            if (Settings.canDrawOverlays(requireContext())) {
                 if (checkCameraPermission()) {
                     val activity = requireActivity()
                     activity.recreate()

@@ -117,13 +117,6 @@ class HomeFragment : Fragment(), OnVideoClick {
     ): View {
         binding = FragmentHomeBinding.inflate(LayoutInflater.from(context), container, false)
 
-
-        // Register the broadcast receiver
-        val filter = IntentFilter("RecordingStatus")
-        LocalBroadcastManager.getInstance(requireContext())
-            .registerReceiver(broadcastReceiver, filter)
-
-
         extenedFab =
             requireActivity().findViewById(R.id.extendedFab)
 
@@ -290,10 +283,10 @@ class HomeFragment : Fragment(), OnVideoClick {
             if (Build.VERSION.SDK_INT <= 33) {
 
                 val storedData = ScreenRecordingService.storedData
-                if (storedData != null) {
+                // recordingService is assigned only in onServiceConnected. Tapping before the
+                // binding completes asks for consent again.
+                if (storedData != null && isServiceBound) {
                     Log.d("Captured", "StoredData != null")
-                    // recordingService is assigned only in onServiceConnected. Reading it before
-                    // the binding completes throws UninitializedPropertyAccessException.
                     recordingService.captureScreen()
                 } else {
                     Log.d("Captured", "StoredData == null")
@@ -350,6 +343,14 @@ class HomeFragment : Fragment(), OnVideoClick {
         val filter = IntentFilter("RecordingStatus")
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, filter)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        // bindService went through the activity, so the activity unbinds it.
+        if (isServiceBound) requireActivity().unbindService(serviceConnection)
+        isServiceBound = false
+        super.onDestroy()
     }
 
     override fun onPause() {
@@ -816,7 +817,8 @@ class HomeFragment : Fragment(), OnVideoClick {
             }
             requireContext().startService(serviceIntent)
         } else if (requestCode == OVERLAY_PERMISSION_REQ_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
+            // The settings screen returns no result, so the permission itself is checked.
+            if (Settings.canDrawOverlays(requireContext())) {
                 // Overlay permission granted
                 requireActivity().recreate()  // Recreate the activity, which will start the floating window
             }

@@ -5,11 +5,12 @@ import com.example.screenrecorder.activities.MicSettingActivity
 import com.example.screenrecorder.utils.AnimationUtils
 
 /**
- * Opens MicSettingActivity with the shared animation. The fragment must be attached, or
- * requireContext throws.
+ * Opens MicSettingActivity with the shared animation.
+ * Nothing is opened once the fragment has left its activity, as when an ad closes after that.
  */
 class MicSettingAction(private val fragment: FragmentNewHome) : () -> Unit {
     override fun invoke() {
+        if (!fragment.isAdded) return
         fragment.startActivity(
             Intent(fragment.requireContext(), MicSettingActivity::class.java),
             AnimationUtils.getAnimationOptions(fragment.requireContext()).toBundle()

@@ -7,11 +7,9 @@ import com.example.screenrecorder.utils.AnimationUtils
 
 class MicSettingAdListener(private val fragment: FragmentNewHome) :
     AdsManager.InterstitialAdListener {
-    /**
-     * requireContext throws IllegalStateException if the fragment is no longer attached when the
-     * ad closes.
-     */
     override fun onAdClosed() {
+        // The ad can close after the fragment has left its activity; nothing is opened then.
+        if (!fragment.isAdded) return
         fragment.startActivity(
             Intent(fragment.requireContext(), MicSettingActivity::class.java),
             AnimationUtils.getAnimationOptions(fragment.requireContext()).toBundle()

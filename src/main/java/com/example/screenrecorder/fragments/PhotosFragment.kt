@@ -122,10 +122,6 @@ class PhotosFragment : Fragment(), OnVideoClick {
         motionStartStop = requireActivity().findViewById(R.id.motionStartStop)
         mediaProjectionManager = requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
-        val i = IntentFilter("RecordingStatus")
-        // onPause unregisters this receiver and onResume registers it again.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, i)
-
         recorderViewModel = ViewModelProvider(this, RecorderFactory(Repo(requireContext()))).get(RecorderViewModel::class.java)
         recorderViewModel?.getAllScreenShots()
 
@@ -145,9 +141,10 @@ class PhotosFragment : Fragment(), OnVideoClick {
         binding.btnContinue.clickWithDebounce {
             // On API 33 and below, projection data already held by ScreenRecordingService is
             // reused through the bound service. Newer versions always ask for capture permission
-            // again. recordingService is only assigned once onServiceConnected has run.
+            // again. recordingService is only assigned once onServiceConnected has run; before
+            // that, consent is asked again.
             if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-                if (ScreenRecordingService.storedData != null) {
+                if (ScreenRecordingService.storedData != null && isServiceBound) {
                     Log.d("Captured","StoredData != null")
                     recordingService.captureScreen()
                 } else {
@@ -202,6 +199,13 @@ class PhotosFragment : Fragment(), OnVideoClick {
         CoroutineScope(Dispatchers.IO).launch {recorderViewModel?.getAllScreenShots()}
         val i = IntentFilter("RecordingStatus")
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, i)
+    }
+
+    override fun onDestroy() {
+        // bindService went through the activity, so the activity unbinds it.
+        if (isServiceBound) requireActivity().unbindService(serviceConnection)
+        isServiceBound = false
+        super.onDestroy()
     }
 
     override fun onPause() {

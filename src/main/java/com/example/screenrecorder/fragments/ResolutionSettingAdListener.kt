@@ -7,11 +7,9 @@ import com.example.screenrecorder.utils.AnimationUtils
 
 class ResolutionSettingAdListener(private val fragment: FragmentNewHome) :
     AdsManager.InterstitialAdListener {
-    /**
-     * requireContext throws IllegalStateException if the fragment is detached when the ad closes.
-     * The fragment must still be attached here.
-     */
     override fun onAdClosed() {
+        // The ad can close after the fragment has left its activity; nothing is opened then.
+        if (!fragment.isAdded) return
         fragment.startActivity(
             Intent(
                 fragment.requireContext(),

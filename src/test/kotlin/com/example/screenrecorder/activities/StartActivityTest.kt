@@ -12,6 +12,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
 import android.widget.RadioButton
@@ -27,7 +28,17 @@ import com.example.screenrecorder.bindRecordingService
 import com.example.screenrecorder.resetRecordingState
 import com.example.screenrecorder.dataModels.VideosModel
 import com.example.screenrecorder.field
+import com.example.screenrecorder.fragments.CountdownSettingAction
+import com.example.screenrecorder.fragments.CountdownSettingAdListener
 import com.example.screenrecorder.fragments.FragmentNewHome
+import com.example.screenrecorder.fragments.MicSettingAction
+import com.example.screenrecorder.fragments.MicSettingAdListener
+import com.example.screenrecorder.fragments.PhotosActivityAction
+import com.example.screenrecorder.fragments.PhotosActivityAdListener
+import com.example.screenrecorder.fragments.ResolutionSettingAction
+import com.example.screenrecorder.fragments.ResolutionSettingAdListener
+import com.example.screenrecorder.fragments.VideosActivityAction
+import com.example.screenrecorder.fragments.VideosActivityAdListener
 import com.example.screenrecorder.fragments.PhotosFragment
 import com.example.screenrecorder.fragments.VideosFragment
 import com.example.screenrecorder.mvvm.Repo
@@ -36,7 +47,9 @@ import com.example.screenrecorder.utils.PrefUtil
 import java.io.File
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -177,6 +190,32 @@ class StartActivityTest {
         idle()
         val recorder = shadowOf(service.field<MediaRecorder>("mediaRecorder"))
         assertEquals(listOf(1080, MediaRecorder.AudioSource.MIC), listOf(recorder.videoWidth, recorder.audioSource))
+    }
+
+    /** The overlay settings screen answers "cancelled" even when the user allowed the overlay there. */
+    @Test
+    fun cameraGoesOnToItsPermissionOnReturnFromAllowingTheOverlay() {
+        open()
+        tap(onHome(R.id.btnCamera))
+        val settings = shadowOf(start).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(start).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), shadowOf(start).lastRequestedPermission.requestedPermissions)
+    }
+
+    /** A setting or list due after an ad opens nothing once home has left for another tab while the ad showed. */
+    @Test
+    fun whatAnAdLeadsToOpensNothingOnceHomeHasLeft() {
+        open()
+        val left = home()
+        tap(start.binding.videos)
+        shadowOf(app).clearNextStartedActivities()
+        listOf(CountdownSettingAdListener(left), MicSettingAdListener(left), PhotosActivityAdListener(left),
+            ResolutionSettingAdListener(left), VideosActivityAdListener(left)).forEach { it.onAdClosed() }
+        listOf(CountdownSettingAction(left), MicSettingAction(left), PhotosActivityAction(left),
+            ResolutionSettingAction(left), VideosActivityAction(left)).forEach { it() }
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
