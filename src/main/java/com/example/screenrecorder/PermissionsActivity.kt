@@ -367,7 +367,7 @@ class PermissionsActivity : AppCompatActivity() {
                     }
                 } else {
                     binding.allFiles.isChecked = false
-                    shouldShowSettings()
+                    shouldShowSettings(permissions)
                 }
             }
 
@@ -380,7 +380,7 @@ class PermissionsActivity : AppCompatActivity() {
                     }
                 } else {
                     binding.camera.isChecked = false
-                    shouldShowSettings()
+                    shouldShowSettings(permissions)
                 }
             }
 
@@ -393,7 +393,7 @@ class PermissionsActivity : AppCompatActivity() {
                     }
                 } else {
                     binding.audio.isChecked = false
-                    shouldShowSettings()
+                    shouldShowSettings(permissions)
                 }
             }
 
@@ -430,17 +430,10 @@ class PermissionsActivity : AppCompatActivity() {
     }
 
 
-    private fun shouldShowSettings() {
-        // The settings dialog opens if any one of these four permissions has no rationale to show,
-        // whichever permission was just denied. A fresh denial can therefore still open it.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                this,
-                READ_EXTERNAL_STORAGE
-            ) || !ActivityCompat.shouldShowRequestPermissionRationale(this, WRITE_EXTERNAL_STORAGE)
-            || !ActivityCompat.shouldShowRequestPermissionRationale(this, CAMERA) || !ActivityCompat.shouldShowRequestPermissionRationale(
-                this,
-                RECORD_AUDIO
-            )
+    private fun shouldShowSettings(denied: Array<String>) {
+        // The settings dialog opens only when a permission just denied has no rationale to show,
+        // that is once it is denied for good. A first denial leaves the system dialog to ask again.
+        if (denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(this, it) }
         ) {  // no rationale available for one of them: point the user to the app settings
             showSettingDialog()
 

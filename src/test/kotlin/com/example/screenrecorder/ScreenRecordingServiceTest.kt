@@ -12,9 +12,11 @@ import android.media.MediaRecorder
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.view.WindowManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.screenrecorder.activities.NewActivity
+import com.example.screenrecorder.activities.ShowDialogueActivity
 import com.example.screenrecorder.databinding.LayoutFloatingViewBinding
 import com.example.screenrecorder.utils.PrefUtil
 import org.junit.After
@@ -150,6 +152,11 @@ class ScreenRecordingServiceTest {
         assertEquals(listOf("captured"), statuses)
         val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenRecorder")
         assertEquals(1, folder.listFiles()!!.count { it.name.endsWith(".png") && it.length() > 0 })
+        // The dialog it offers shows that screenshot.
+        val dialogue = Robolectric.buildActivity(ShowDialogueActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val thumbnail = dialogue.findViewById<ImageView>(R.id.imgView)
+        idleUntil { thumbnail.drawable != null }
+        assertNotNull(thumbnail.drawable)
     }
 
     @Test

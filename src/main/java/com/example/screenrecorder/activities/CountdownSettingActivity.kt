@@ -67,6 +67,7 @@ class CountdownSettingActivity : AppCompatActivity() {
                 }
             } else {
                 selectedTimmer = "Off"
+                binding.countDownRadioGroup.check(R.id.timertoOff)
                 Toast.makeText(
                     this,
                     "Display over Feature not available in your device",

@@ -164,10 +164,12 @@ class MicSettingActivity : AppCompatActivity() {
             102 -> {
                 // An empty grantResults, as when the request is cancelled, is handled as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    // check() fires the radio listener again. Because the permission is now
-                    // granted, it takes the normal path and also sets "Mic".
-                    binding.resolutionRadioGroup.check(R.id.audioMic)
-                    selectedAudio = "Mic"
+                    // The option tapped before the request stays checked and is the one taken.
+                    selectedAudio = when (binding.resolutionRadioGroup.checkedRadioButtonId) {
+                        R.id.audioInternal -> "Internal"
+                        R.id.audioNone -> "None"
+                        else -> "Mic"
+                    }
                     permissionRequested = false
                 } else {
                     Toast.makeText(
@@ -177,7 +179,7 @@ class MicSettingActivity : AppCompatActivity() {
                     ).show()
                     binding.resolutionRadioGroup.check(R.id.audioNone)
                     selectedAudio = "None"
-                    shouldShowSettings()
+                    shouldShowSettings(permissions)
                     // The flag is cleared only after check(R.id.audioNone). That check re-enters
                     // the radio listener without the permission, and the still-set flag stops it
                     // from opening a second request.
@@ -191,28 +193,10 @@ class MicSettingActivity : AppCompatActivity() {
         }
     }
 
-    private fun shouldShowSettings() {
-        // The settings dialog opens if any one of these four permissions has no rationale to show,
-        // not only RECORD_AUDIO.
-        if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                this@MicSettingActivity,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) ||
-            !ActivityCompat.shouldShowRequestPermissionRationale(
-                this@MicSettingActivity,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
-            )
-            ||
-            !ActivityCompat.shouldShowRequestPermissionRationale(
-                this@MicSettingActivity,
-                Manifest.permission.CAMERA
-            )
-            ||
-            !ActivityCompat.shouldShowRequestPermissionRationale(
-                this@MicSettingActivity,
-                Manifest.permission.RECORD_AUDIO
-            )
-
+    private fun shouldShowSettings(denied: Array<out String>) {
+        // The settings dialog opens only once the permission just denied has no rationale to
+        // show, that is after it is denied for good.
+        if (denied.any { !ActivityCompat.shouldShowRequestPermissionRationale(this@MicSettingActivity, it) }
         ) {
             showSettingDialog()
         }

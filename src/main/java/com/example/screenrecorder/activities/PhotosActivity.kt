@@ -74,10 +74,6 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
         mediaProjectionManager =
             getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
-        LocalBroadcastManager.getInstance(this)
-            .registerReceiver(broadcastReceiver, IntentFilter("RecordingStatus"))
-
-
         val repo = Repo(this)
         val factory = RecorderFactory(repo)
         recorderViewModel = ViewModelProvider(this, factory)[RecorderViewModel::class.java]
@@ -169,6 +165,11 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
         }
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(broadcastReceiver, IntentFilter("RecordingStatus"))
+    }
+
+    override fun onDestroy() {
+        if (isServiceBound) unbindService(serviceConnection)
+        super.onDestroy()
     }
 
     override fun onPause() {

@@ -115,7 +115,6 @@ class ResolutionSettingActivity : AppCompatActivity() {
                         selectedResolution = "1080 Full HD"
                     } else {
                         binding.resolutionRadioGroup.check(R.id.resolution720)
-                        selectedResolution = "720 HD"
                         Toast.makeText(
                             this@ResolutionSettingActivity,
                             "1080 is not supported in your device",
@@ -123,8 +122,8 @@ class ResolutionSettingActivity : AppCompatActivity() {
                         ).show()
                     }
                 }
-                // Falls back to 1080 when possible, otherwise to 720. The assignment after each
-                // check() runs after the re-entered listener, so it sets the final stored value.
+                // Falls back to 1080 when possible, otherwise to 720. The re-entered listener sets
+                // the stored value, falling back further when 720 cannot be encoded either.
                 R.id.resolution1440 -> {
                     if (isSizeSupported(1440, 2560)) {
                         binding.resolutionRadioGroup.check(R.id.resolution1440)
@@ -140,7 +139,6 @@ class ResolutionSettingActivity : AppCompatActivity() {
                             selectedResolution = "1080 Full HD"
                         } else {
                             binding.resolutionRadioGroup.check(R.id.resolution720)
-                            selectedResolution = "720 HD"
                             Toast.makeText(
                                 this@ResolutionSettingActivity,
                                 "1080 is not supported in your device",

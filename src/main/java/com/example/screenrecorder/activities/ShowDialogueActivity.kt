@@ -40,7 +40,8 @@ class ShowDialogueActivity : AppCompatActivity() {
 
         try {
             if (imagePath != null) {
-                Glide.with(this@ShowDialogueActivity).load(imagePath).thumbnail(0.1f).centerCrop()
+                // The thumbnail is the file just saved, whose path the service sends beside the flag.
+                Glide.with(this@ShowDialogueActivity).load(intent.getStringExtra("File_Path")).thumbnail(0.1f).centerCrop()
                     .into(binding.imgView)
             }
         }catch (ex:Exception){}

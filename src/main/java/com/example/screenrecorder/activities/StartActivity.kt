@@ -196,7 +196,7 @@ class StartActivity : AppCompatActivity() {
         val statusFilter = IntentFilter("RecordingStatus")
         // broadcastReceiver is registered here with LocalBroadcastManager and again with the
         // context in onResume. "RecordingStatus" broadcasts therefore reach it by either route,
-        // and this local registration also lasts while the activity is paused.
+        // and this local registration also lasts while the activity is paused, until onDestroy.
         LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, statusFilter)
         binding.extendedFab.background = null
         //set home fragment at first
@@ -485,10 +485,10 @@ class StartActivity : AppCompatActivity() {
 
         //Screen Shot
         binding.captureButton.clickWithDebounce  {
-            // With storedData set, the screenshot goes straight through the bound service.
+            // With storedData set and the service bound, the screenshot goes straight through it.
             // Otherwise consent is requested with code 100, which onActivityResult sends as
             // "CaptureScreenShot".
-            if (ScreenRecordingService.storedData != null) {
+            if (ScreenRecordingService.storedData != null && isServiceBound) {
                 recordingService.captureScreen()
             } else {
                 requestScreenShotPermission()
@@ -604,6 +604,9 @@ class StartActivity : AppCompatActivity() {
         Log.e("TESTTAG", "onDestroy: called")
         unregisterReceiver(updateReceiver)
         updateHelper.unregisterListener()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        if (isServiceBound) recordingService.removeTimerUpdateListener(timerUpdateListener)
+        unbindService()
         super.onDestroy()
         val cameraActivity= CameraActivity()
         cameraActivity.finish()

@@ -76,11 +76,6 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         PrefUtil(this).setBool("lifecycle", true)
 
 
-        LocalBroadcastManager.getInstance(this).registerReceiver(
-            broadcastReceiver,
-            IntentFilter("RecordingStatus")
-        )
-
         mediaProjectionManager =
             getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
 
@@ -439,6 +434,11 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         )
         recorderViewModel?.getRecordings_2()
 
+    }
+
+    override fun onDestroy() {
+        if (isServiceBound) unbindService(serviceConnection)
+        super.onDestroy()
     }
 
     override fun onPause() {

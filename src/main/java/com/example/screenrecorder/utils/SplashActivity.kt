@@ -77,6 +77,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        // A splash left early neither loads its ad nor opens the next screen.
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         Log.e("TESTTAG", "onDestroy: ")
     }
@@ -141,8 +143,9 @@ class SplashActivity : AppCompatActivity() {
             // methods; the atomic flag in them lets only the first one start ads.
             googleMobileAdsConsentManager.gatherConsent(this) { consentError ->
                 if (consentError != null) {
-                    // Consent not obtained in current session.
-                    proceedToMainActivity()
+                    // Consent not obtained in current session. When ads can still be requested,
+                    // the region method below leads on through the update check.
+                    if (!googleMobileAdsConsentManager.canRequestAds) proceedToMainActivity()
                     Log.w(
                             "TESTTAG",
                             "222 222 " + consentError.errorCode + ": " + consentError.message
@@ -173,8 +176,9 @@ class SplashActivity : AppCompatActivity() {
         }
 
         // canRequestAds can already be true from a consent stored in an earlier session, which
-        // lets ads start without waiting for the callback above.
-        if (googleMobileAdsConsentManager.canRequestAds) {
+        // lets ads start without waiting for the callback above. Offline, the update check above
+        // already leads on, and no ad can load.
+        if (isNetworkAvailable(this) && googleMobileAdsConsentManager.canRequestAds) {
             if (googleMobileAdsConsentManager.isConsentAvailable) {
                 Log.e("TESTTAG", "ifffff1")
                 europianRegion()
@@ -194,7 +198,7 @@ class SplashActivity : AppCompatActivity() {
         AdsManager(applicationContext)
         // The open ad is requested 3000 ms after init, and the screen is left 9000 ms after the
         // update check finishes, so the load has at least about 6 s to finish.
-        Handler()
+        handler
                 .postDelayed({
                     // Premium and remote flags are read when the delay fires, not when it is
                     // posted.
@@ -215,7 +219,7 @@ class SplashActivity : AppCompatActivity() {
             return
         }
         AdsManager(applicationContext)
-        Handler()
+        handler
                 .postDelayed({
                     if (!PrefUtil(this).getBool("is_premium")) {
                         if (MyApplication.isEnabled == true) {
@@ -263,9 +267,7 @@ class SplashActivity : AppCompatActivity() {
     private fun proceedToMainActivity() {
         // isAdLoaded is read once, when the 9000 ms timer fires. An ad that loads later is never
         // shown, because isTimeUp is set and showSplashOpenAd returns early.
-        Handler(Looper.getMainLooper()).postDelayed({
-            // Offline, both the offline branch and otherRegion post this; only the first navigates.
-            if (isTimeUp) return@postDelayed
+        handler.postDelayed({
             // Proceed with your main app flow here
             binding.progress.visibility = View.GONE
             if (isAdLoaded) {

@@ -1,14 +1,17 @@
 package com.example.screenrecorder.activities
 
 import android.app.Activity
+import android.content.BroadcastReceiver
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaProvider
 import com.example.screenrecorder.R
+import com.example.screenrecorder.ScreenRecordingService
 import com.example.screenrecorder.ShowImageActivity
 import com.example.screenrecorder.bindRecordingService
 import com.example.screenrecorder.databinding.ActivityStartBinding
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -29,11 +33,12 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PhotosActivityTest {
     private val shot = File(Repo.screenshotsFolder().apply { mkdirs() }, "shot.png")
+    private lateinit var service: ScreenRecordingService
 
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
-        bindRecordingService()
+        service = bindRecordingService()
         shot.writeBytes(ByteArray(100))
     }
 
@@ -76,6 +81,23 @@ class PhotosActivityTest {
         idleUntil { screen.get().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount > 0 }
         tapTheListedShot(screen.get())
         assertEquals(emptyState.map { false }, shown())
+    }
+
+    /** Each list screen hears the recording status once while in front, and lets go of the service and its receivers when it closes. */
+    @Test
+    fun startPhotosAndVideosScreensReleaseTheServiceAndTheirReceiversWhenDestroyed() {
+        val app = RuntimeEnvironment.getApplication()
+        val local = LocalBroadcastManager.getInstance(app).field<Map<BroadcastReceiver, List<*>>>("mReceivers")
+        for (type in listOf(StartActivity::class.java, PhotosActivity::class.java, VideosActivity::class.java)) {
+            val before = local.keys.toSet()
+            val screen = Robolectric.buildActivity(type).setup()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(1, local[screen.get().field<BroadcastReceiver>("broadcastReceiver")]?.size)
+            screen.pause().stop().destroy()
+            assertEquals(before, local.keys.toSet())
+            assertEquals(0, shadowOf(app).boundServiceConnections.size)
+            assertEquals(0, service.field<Set<*>>("timerUpdateListeners").size)
+        }
     }
 
     @Test
