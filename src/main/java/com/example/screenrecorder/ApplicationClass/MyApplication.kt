@@ -271,7 +271,8 @@ class MyApplication : Application(), DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Clears the flag so `onStart` and `onPause` skip ads until it is set to true again.
+        // The process owner never dispatches ON_DESTROY, so this does not run; the splash clears
+        // the flag on each start instead, and `onStart` and `onPause` skip ads until it is set.
         PrefUtil(this).setBool("lifecycle", false)
         Log.d("MyApp", "App destroyed")
     }
@@ -333,7 +334,8 @@ class MyApplication : Application(), DefaultLifecycleObserver {
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    AdsManager.setAppOpenAdVisible(false)
+                    // Stays set while the ad is on screen, so no interstitial shows over it.
+                    AdsManager.setAppOpenAdVisible(true)
                     Log.d("MyApp", "Ad showed")
                 }
             }

@@ -38,7 +38,9 @@ object FacebookAdsManager {
             AdSize.BANNER_HEIGHT_50
         )
 
-        // Clearing first keeps only one banner in the container when this is called again.
+        // Clearing first keeps only one banner in the container when this is called again; the old
+        // banner is destroyed, which ends its load and listener.
+        (0 until adContainer.childCount).map(adContainer::getChildAt).filterIsInstance<AdView>().forEach { it.destroy() }
         adContainer.removeAllViews()
         adContainer.addView(adView)
 
@@ -79,7 +81,7 @@ object FacebookAdsManager {
         }
 
         // Stop loading once the configured number of interstitials has been reached
-        if (counter > MyApplication.fc_interstitialCounter) {
+        if (counter >= MyApplication.fc_interstitialCounter) {
             return
         }
 
@@ -98,8 +100,7 @@ object FacebookAdsManager {
                 ?.withAdListener(object : InterstitialAdListener {
                     override fun onAdLoaded(ad: Ad) {
                         isInterstitialLoaded = true
-                        // Only successful loads count; with the > check a limit of 2 still allows
-                        // three loads (counter 0, 1, 2).
+                        // Only successful loads count; a limit of 2 allows two loads.
                         counter++
                         Log.d(TAG, "Interstitial loaded ${ad}")
                     }
