@@ -547,7 +547,6 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         timer.cancel()
         // bindService went through the activity, so the activity unbinds it.
         if (isServiceBound) requireActivity().unbindService(serviceConnection)
-        isServiceBound = false
         super.onDestroy()
     }
 

@@ -349,7 +349,6 @@ class HomeFragment : Fragment(), OnVideoClick {
         timer.cancel()
         // bindService went through the activity, so the activity unbinds it.
         if (isServiceBound) requireActivity().unbindService(serviceConnection)
-        isServiceBound = false
         super.onDestroy()
     }
 

@@ -204,7 +204,6 @@ class PhotosFragment : Fragment(), OnVideoClick {
     override fun onDestroy() {
         // bindService went through the activity, so the activity unbinds it.
         if (isServiceBound) requireActivity().unbindService(serviceConnection)
-        isServiceBound = false
         super.onDestroy()
     }
 
