@@ -306,7 +306,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             // Taps are ignored while the service countdown runs, and the same guard is used on
             // every settings button.
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce // Use return@clickWithDebounce to skip this block
+                return@clickWithDebounce
             }
             // photos is null until the screenshot LiveData observer has delivered a value. When
             // the list is empty, PhotosActivity opens directly with no ad.
@@ -346,7 +346,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             Log.e("TESTTAG", "count:${count}")
 
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce // Use return@clickWithDebounce to skip this block
+                return@clickWithDebounce
             }
             // recordings is null until the recordings LiveData observer has fired. When it is
             // empty, VideosActivity opens directly.
@@ -378,7 +378,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             Log.e("TESTTAG", "count:${count}")
 
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce // Use return@clickWithDebounce to skip this block
+                return@clickWithDebounce
             }
             if (AdsManager.mInterstitialAd != null) {
                 AdsManager.showInterstitial(true, requireActivity(), ResolutionSettingAdListener(this))
@@ -396,7 +396,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             Log.e("TESTTAG", "count:${count}")
 
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce // Use return@clickWithDebounce to skip this block
+                return@clickWithDebounce
             }
             if (AdsManager.mInterstitialAd != null) {
                 AdsManager.showInterstitial(true, requireActivity(), MicSettingAdListener(this))
@@ -414,7 +414,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             Log.e("TESTTAG", "count:${count}")
 
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce // Use return@clickWithDebounce to skip this block
+                return@clickWithDebounce
             }
             if (AdsManager.mInterstitialAd != null) {
                 AdsManager.showInterstitial(true, requireActivity(), CountdownSettingAdListener(this))
@@ -427,10 +427,10 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 )
             }
         }
-        binding.btnStartRecording.clickWithDebounce3 {
+        binding.btnStartRecording.clickWithDebounce {
             val layoutBanner = requireActivity().findViewById<View>(R.id.layoutBanner)
             if (ScreenRecordingService.isCountDown()) {
-                return@clickWithDebounce3 // Use return@clickWithDebounce3 to skip this block
+                return@clickWithDebounce
             } else {
                 FirebaseCustomEvents(requireContext()).createFirebaseEvents("start_recorging_button", "true")
 
@@ -583,19 +583,14 @@ class FragmentNewHome : Fragment(), OnVideoClick {
 
 
     /**
-     * The default window is 2 s. clickWithDebounce3 and clickWithDebounce1sec differ only in the
-     * listener class, and 1 s for the latter.
+     * The default window is 2 s; clickWithDebounce1sec differs only in its 1 s default.
      */
     private fun View.clickWithDebounce(debounceTime: Long = 2000L, action: () -> Unit) {
-        this.setOnClickListener(ClickWithDebounceListener(debounceTime, action))
-    }
-
-    private fun View.clickWithDebounce3(debounceTime: Long = 2000L, action: () -> Unit) {
-        this.setOnClickListener(ClickWithDebounce3Listener(debounceTime, action))
+        setOnClickListener(ClickWithDebounceListener(debounceTime, action))
     }
 
     private fun View.clickWithDebounce1sec(debounceTime: Long = 1000L, action: () -> Unit) {
-        this.setOnClickListener(ClickWithDebounce1secListener(debounceTime, action))
+        setOnClickListener(ClickWithDebounceListener(debounceTime, action))
     }
 
     /**
