@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Build
 import com.example.screenrecorder.activities.NewActivity
 
-class CaptureOrOpenFirstAction(private val service: ScreenRecordingService
-                               ) : () -> Unit {
+class CaptureScreenAction(private val service: ScreenRecordingService) : () -> Unit {
             override fun invoke() {
                 // Captures directly only when storedData is set and SDK is 33 or lower. Otherwise
                 // NewActivity opens with Recorder="ScreenShot".
