@@ -96,7 +96,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
             ViewModelProvider(this, RecorderFactory(repo)).get(RecorderViewModel::class.java)
 
         // Starts the load; the results arrive through the LiveData observed below.
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
 
         recorderViewModel?.getRecordingsLive()
             ?.observe(this) { recordings: List<VideosModel> ->
@@ -151,7 +151,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
                     // thread, while the views are hidden at once.
                     Handler().postDelayed({
                         CoroutineScope(Dispatchers.IO).launch {
-                            recorderViewModel?.getRecordings_2()
+                            recorderViewModel?.getAllRecordings()
                         }
                     }, 500)
                     extendedFab?.visibility = View.GONE
@@ -378,7 +378,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == RESULT_OK) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    recorderViewModel?.getRecordings_2()
+                    recorderViewModel?.getAllRecordings()
                 }
 
                 Log.d("DeleteImage", "Image deleted successfully")
@@ -432,7 +432,7 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
             broadcastReceiver,
             IntentFilter("RecordingStatus")
         )
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
 
     }
 

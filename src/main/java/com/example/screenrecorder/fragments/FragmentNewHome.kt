@@ -147,7 +147,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         val repo = Repo(requireContext())
         val viewModelProviderFactory = RecorderFactory(repo)
         recorderViewModel = ViewModelProvider(this, viewModelProviderFactory)[RecorderViewModel::class.java]
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
         recorderViewModel?.getAllScreenShots()
 
         val isRecorded = ScreenRecordingService.isRecording
@@ -539,7 +539,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         binding.txtAudio.text = selectedAudio
         binding.txtCountDown.text = selectedTimmer
 
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
         recorderViewModel?.getAllScreenShots()
     }
 
@@ -574,7 +574,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 // Reload the recordings once the finished file has been written
                 Handler().postDelayed({
                     CoroutineScope(Dispatchers.IO).launch {
-                        recorderViewModel?.getRecordings_2()
+                        recorderViewModel?.getAllRecordings()
                     }
                 }, 700)
             }
@@ -831,7 +831,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             if (resultCode == Activity.RESULT_OK) {
                 // Image deleted successfully
                 CoroutineScope(Dispatchers.IO).launch {
-                    recorderViewModel?.getRecordings_2()
+                    recorderViewModel?.getAllRecordings()
                 }
                 Log.d("DeleteImage", "Image deleted successfully")
 

@@ -104,7 +104,7 @@ class HomeFragment : Fragment(), OnVideoClick {
             if (action == "stop") {
                 handler.postDelayed({
                     CoroutineScope(Dispatchers.IO).launch {
-                        recorderViewModel?.getRecordings_2()
+                        recorderViewModel?.getAllRecordings()
                     }
                 }, 700)
             }
@@ -126,7 +126,7 @@ class HomeFragment : Fragment(), OnVideoClick {
             RecorderViewModel::class.java
         )
 
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
 
         //Getting List of Recording from ViewModel
         recyclerView = binding.recyclerView
@@ -795,7 +795,7 @@ class HomeFragment : Fragment(), OnVideoClick {
         if (requestCode == REQUEST_CODE_DELETE_IMAGE) {
             if (resultCode == Activity.RESULT_OK) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    recorderViewModel?.getRecordings_2()
+                    recorderViewModel?.getAllRecordings()
                 }
                 // Image successfully deleted, update the UI
                 Log.d("DeleteImage", "Image deleted successfully")

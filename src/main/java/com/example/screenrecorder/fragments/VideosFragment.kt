@@ -33,7 +33,7 @@ class VideosFragment : Fragment(), OnVideoClick {
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            if (intent?.getStringExtra("action") == "stop") recorderViewModel?.getRecordings_2()
+            if (intent?.getStringExtra("action") == "stop") recorderViewModel?.getAllRecordings()
         }
     }
 
@@ -44,7 +44,7 @@ class VideosFragment : Fragment(), OnVideoClick {
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         recorderViewModel = ViewModelProvider(this, RecorderFactory(Repo(requireContext()))).get(RecorderViewModel::class.java)
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
         recorderViewModel?.getRecordingsLive()?.observe(viewLifecycleOwner) { recordings: List<VideosModel> ->
             imgEmpty.visibility = if (recordings.isEmpty()) View.VISIBLE else View.GONE
             recyclerView.adapter = VideoAdapter(requireContext(), recordings.toMutableList(), this)
@@ -55,7 +55,7 @@ class VideosFragment : Fragment(), OnVideoClick {
     override fun onResume() {
         super.onResume()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, IntentFilter("RecordingStatus"))
-        recorderViewModel?.getRecordings_2()
+        recorderViewModel?.getAllRecordings()
     }
 
     override fun onPause() {
@@ -86,7 +86,7 @@ class VideosFragment : Fragment(), OnVideoClick {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_DELETE_VIDEO && resultCode == Activity.RESULT_OK) {
-            recorderViewModel?.getRecordings_2()
+            recorderViewModel?.getAllRecordings()
         }
     }
 }

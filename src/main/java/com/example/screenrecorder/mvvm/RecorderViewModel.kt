@@ -16,9 +16,9 @@ class RecorderViewModel(private val repo: Repo) : ViewModel() {
 
     fun getRecordingsLive(): LiveData<MutableList<VideosModel>> = recordings
 
-    fun getRecordings_2() = recordings.postValue(repo.getRecordings())
+    fun getAllRecordings() = recordings.postValue(repo.getRecordings())
 
-    suspend fun getRecordings() = withContext(Dispatchers.IO) { getRecordings_2() }
+    suspend fun getRecordings() = withContext(Dispatchers.IO) { getAllRecordings() }
 
     fun getAllScreenShots() = screenShots.postValue(repo.getScreenShots())
 }

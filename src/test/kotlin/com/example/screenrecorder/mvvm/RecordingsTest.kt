@@ -42,7 +42,7 @@ class RecordingsTest {
         write(Repo.recordingsFolder().parentFile!!, "elsewhere.mp4", 1, 1_699_963_400, "1000")
         write(Repo.screenshotsFolder(), "shot.png", 100, 1_699_963_200)
 
-        viewModel.getRecordings_2()
+        viewModel.getAllRecordings()
         viewModel.getAllScreenShots()
         shadowOf(Looper.getMainLooper()).idle()
 
