@@ -64,9 +64,7 @@ class ShowImageActivity : AppCompatActivity() {
         binding.btnMenu.setOnClickListener { v: View? ->
             if (name != null && date != null && size != null && path != null && contentUri != null) {
                 videosModel = VideosModel(id, name, date, size, path, contentUri)
-                // This resolves to the member function below (View, VideosModel), not to the
-                // widget constructor.
-                PopupMenu(binding.btnMenu, videosModel!!)
+                showPopupMenu(binding.btnMenu, videosModel!!)
             } else {
                 Log.e("ShowImageActivity", "Some properties are null, unable to create VideosModel")
             }
@@ -86,9 +84,7 @@ class ShowImageActivity : AppCompatActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    fun PopupMenu(view: View, video: VideosModel) {
-        // With (Context, View) arguments this resolves to the android.widget.PopupMenu
-        // constructor, not to this function.
+    fun showPopupMenu(view: View, video: VideosModel) {
         val popupMenu = PopupMenu(view.context, view)
 
         // Inflate the menu resource file

@@ -89,7 +89,7 @@ class ImagesAdapter(
             // Both listeners are set again on every bind, so a recycled row acts on the video it
             // currently shows.
             optionView.clickWithDebounce {
-                PopupMenu(optionView, video)
+                showPopupMenu(optionView, video)
             }
 
             imageLayout.clickWithDebounce {
@@ -123,7 +123,7 @@ class ImagesAdapter(
         })
     }
 
-    fun PopupMenu(view: View, video: VideosModel) {
+    fun showPopupMenu(view: View, video: VideosModel) {
         view.let { safeView ->
             val popupMenu = PopupMenu(safeView.context, safeView)
             popupMenu.inflate(R.menu.popup_menu)

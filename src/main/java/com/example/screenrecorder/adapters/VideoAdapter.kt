@@ -78,17 +78,13 @@ class VideoAdapter(
                 onVideoClick.onVideo(video)
             }
 
-            optionView.clickWithDebounce { PopupMenu(optionView, video) }
+            optionView.clickWithDebounce { showPopupMenu(optionView, video) }
 
         }
 
     }
 
-    /**
-     * This method shares its name with android.widget.PopupMenu. A call with (View, VideosModel)
-     * reaches this method, while (Context, View) on the next line builds the widget.
-     */
-    fun PopupMenu(view: View, video: VideosModel) {
+    fun showPopupMenu(view: View, video: VideosModel) {
         val popupMenu = PopupMenu(view.context, view)
         popupMenu.inflate(R.menu.popup_menu)
         popupMenu.setOnMenuItemClickListener { item ->
