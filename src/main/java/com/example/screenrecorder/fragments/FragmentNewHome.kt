@@ -171,23 +171,23 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                 }
             }
         })
-        val totalStorageGB = Environment.getExternalStorageDirectory()
-        val totalSpace = totalStorageGB.totalSpace
+        val externalStorageDirectory = Environment.getExternalStorageDirectory()
+        val totalSpace = externalStorageDirectory.totalSpace
         // Multiplying by 100 before dividing keeps the integer percentage exact. For example, 128
         // GiB total and 32 GiB free gives 96 × 100 / 128 = 75. A zero totalSpace makes this
         // division throw ArithmeticException.
-        val usedStorage = ((totalSpace - totalStorageGB.freeSpace) * 100 / totalSpace).toInt()
+        val usedStorage = ((totalSpace - externalStorageDirectory.freeSpace) * 100 / totalSpace).toInt()
         Log.d("TESTTAG", "Total storage to device : " + totalSpace.toInt())
         Log.d("TESTTAG", "Used storage to device : " + usedStorage)
         binding.storageProgressbar.progress = usedStorage
         binding.btnStorage.setOnClickListener() {
-            StorageView()
+            showStorageDetails()
         }
         // This uses usableSpace, the space this app may write to, while the percentage above uses
         // freeSpace, so the two figures need not agree. For example, 5 368 709 120 usable bytes /
         // 1024³ shows "5.00". String.format uses the default locale, so the decimal separator may
         // be a comma.
-        val freeStorageSpace = totalStorageGB.usableSpace / (1024.0 * 1024.0 * 1024.0)
+        val freeStorageSpace = externalStorageDirectory.usableSpace / (1024.0 * 1024.0 * 1024.0)
         val formattedStorageSize = String.format("%.2f", freeStorageSpace)
         binding.txtStorageSpace.text = formattedStorageSize
         // The bar was just set to its final value, and this animates it again from 0 to that value
@@ -704,32 +704,32 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         return isSizeSupported
     }
 
-    fun StorageView() {
+    fun showStorageDetails() {
         val dialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        val binding = StorageDetailLayoutBinding.inflate(LayoutInflater.from(context))
-        dialog.setContentView(binding.root)
+        val storageBinding = StorageDetailLayoutBinding.inflate(LayoutInflater.from(context))
+        dialog.setContentView(storageBinding.root)
         dialog.setCancelable(true)
         dialog.show()
-        val view = dialog.findViewById<TextView>(R.id.total)
-        val view2 = dialog.findViewById<TextView>(R.id.used)
-        val view3 = dialog.findViewById<TextView>(R.id.remaining)
+        val totalText = dialog.findViewById<TextView>(R.id.total)
+        val usedText = dialog.findViewById<TextView>(R.id.used)
+        val remainingText = dialog.findViewById<TextView>(R.id.remaining)
         val progressBar = dialog.findViewById<ProgressBar>(R.id.storageDetailProgressbar)
 
-        val totalStorageGB = Environment.getExternalStorageDirectory()
-        val totalSpace = totalStorageGB.totalSpace
+        val externalStorageDirectory = Environment.getExternalStorageDirectory()
+        val totalSpace = externalStorageDirectory.totalSpace
         // Same rule as in onCreateView: total must be non-zero. The "used" label below uses total
         // − usableSpace, so it can differ from this percentage.
-        val usedStorage = ((totalSpace - totalStorageGB.freeSpace) * 100 / totalSpace).toInt()
-        val freeSpace = totalStorageGB.usableSpace
+        val usedStorage = ((totalSpace - externalStorageDirectory.freeSpace) * 100 / totalSpace).toInt()
+        val freeSpace = externalStorageDirectory.usableSpace
         val formattedTotalStorageSize = String.format("%.2f", totalSpace / (1024.0 * 1024.0 * 1024.0))
         val formattedUsedStorageSize = String.format("%.2f", (totalSpace - freeSpace) / (1024.0 * 1024.0 * 1024.0))
         val formattedFreeStorageSize = String.format("%.2f", freeSpace / (1024.0 * 1024.0 * 1024.0))
-        view?.text = "$formattedTotalStorageSize GB"
-        view2?.text = "$formattedUsedStorageSize GB"
-        view3?.text = "$formattedFreeStorageSize GB"
-        val animator2 = ObjectAnimator.ofInt(progressBar, "progress", 0, usedStorage)
-        animator2.duration = 2000
-        animator2.start()
+        totalText?.text = "$formattedTotalStorageSize GB"
+        usedText?.text = "$formattedUsedStorageSize GB"
+        remainingText?.text = "$formattedFreeStorageSize GB"
+        val animator = ObjectAnimator.ofInt(progressBar, "progress", 0, usedStorage)
+        animator.duration = 2000
+        animator.start()
     }
 
     /**

@@ -179,11 +179,11 @@ class HomeFragment : Fragment(), OnVideoClick {
 
 
         // For Storage Space
-        val exttnalStorageFile = Environment.getExternalStorageDirectory()
+        val externalStorageDirectory = Environment.getExternalStorageDirectory()
 // Get the total storage size in bytes
-        val totalStorageSize = exttnalStorageFile!!.totalSpace
+        val totalStorageSize = externalStorageDirectory!!.totalSpace
 // Get the free storage size in bytes
-        val freeStorageSize = exttnalStorageFile!!.freeSpace
+        val freeStorageSize = externalStorageDirectory.freeSpace
 
         // Calculate the used storage size in bytes
         val usedStorageSize = totalStorageSize - freeStorageSize
@@ -196,16 +196,14 @@ class HomeFragment : Fragment(), OnVideoClick {
 
         binding.storageProgressbar.progress = usedStoragePercentage
 
-        val exttFile = Environment.getExternalStorageDirectory()
-
         binding.btnStorage.setOnClickListener {
-            StorageView()
+            showStorageDetails()
         }
 
         // Usable space in GiB with two decimals, because 1073741824 is 1024^3. For example,
         // 32,212,254,720 bytes shows "30.00". The decimal separator follows the default locale.
         binding.txtStorageSpace.text =
-            String.format("%.2f", exttFile!!.usableSpace.toDouble() / 1073741824).toString()
+            String.format("%.2f", externalStorageDirectory.usableSpace.toDouble() / 1073741824)
         val progressAnimator =
             ObjectAnimator.ofInt(
                 binding.storageProgressbar,
@@ -693,33 +691,33 @@ class HomeFragment : Fragment(), OnVideoClick {
     }
 
 
-    fun StorageView() {
+    fun showStorageDetails() {
         val bottomSheetDialog =
             BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
-        val OpenBinding = StorageDetailLayoutBinding.inflate(LayoutInflater.from(context))
-        bottomSheetDialog.setContentView(OpenBinding.root)
+        val storageBinding = StorageDetailLayoutBinding.inflate(LayoutInflater.from(context))
+        bottomSheetDialog.setContentView(storageBinding.root)
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.show()
 
-        val totalPpsTxt = bottomSheetDialog.findViewById<TextView>(R.id.total)
-        val usedPpsTxt = bottomSheetDialog.findViewById<TextView>(R.id.used)
-        val remainingPpsTxt = bottomSheetDialog.findViewById<TextView>(R.id.remaining)
+        val totalTxt = bottomSheetDialog.findViewById<TextView>(R.id.total)
+        val usedTxt = bottomSheetDialog.findViewById<TextView>(R.id.used)
+        val remainingTxt = bottomSheetDialog.findViewById<TextView>(R.id.remaining)
         val progressStorageBar =
             bottomSheetDialog.findViewById<ProgressBar>(R.id.storageDetailProgressbar)
 
 
-        val exttnalStorageFile = Environment.getExternalStorageDirectory()
+        val externalStorageDirectory = Environment.getExternalStorageDirectory()
 // Get the total storage size in bytes
-        val totalStorageSize = exttnalStorageFile!!.totalSpace
+        val totalStorageSize = externalStorageDirectory!!.totalSpace
 // Get the free storage size in bytes
-        val freeStorageSize = exttnalStorageFile!!.freeSpace
+        val freeStorageSize = externalStorageDirectory.freeSpace
 
         // Calculate the used storage size in bytes
         val usedStorageSize = totalStorageSize - freeStorageSize
 
         // Calculate the percentage of used storage
         val usedStoragePercentage = (usedStorageSize * 100 / totalStorageSize).toInt()
-        val remainingStorageSize = exttnalStorageFile!!.usableSpace
+        val remainingStorageSize = externalStorageDirectory.usableSpace
 
 
         //Converting Storage Size In Gb
@@ -733,9 +731,9 @@ class HomeFragment : Fragment(), OnVideoClick {
             String.format("%.2f", remainingStorageSize.toDouble() / 1073741824)
 
 //Setting text on textView
-        totalPpsTxt?.text = "${totalStorageSizeInGb} GB"
-        usedPpsTxt?.text = "${usedStorageSizeInGb} GB"
-        remainingPpsTxt?.text = "${remainingStorageSizeInGb} GB"
+        totalTxt?.text = "${totalStorageSizeInGb} GB"
+        usedTxt?.text = "${usedStorageSizeInGb} GB"
+        remainingTxt?.text = "${remainingStorageSizeInGb} GB"
 
 
         val progressAnimator =
