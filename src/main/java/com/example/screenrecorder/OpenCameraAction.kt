@@ -5,9 +5,9 @@ import com.example.screenrecorder.Modules.CameraActivity
 
 class OpenCameraAction(private val service: ScreenRecordingService) : () -> Unit {
             override fun invoke() {
-                val settingIntent = Intent(service, CameraActivity::class.java)
+                val intent = Intent(service, CameraActivity::class.java)
                 // NEW_TASK is required because this starts an activity from a Service context.
-                settingIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                service.startActivity(settingIntent)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                service.startActivity(intent)
             }
         }

@@ -259,7 +259,7 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
             isServiceBound = true
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName?) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             // Only the flag is cleared. recordingService keeps its last reference.
             isServiceBound = false
         }

@@ -20,17 +20,17 @@ class ShowDialogueActivity : AppCompatActivity() {
     private lateinit var binding:ActivityShowDialogueBinding
     private lateinit var recorderViewModel : RecorderViewModel
     private lateinit var fileModel: VideosModel
-    var imagePath:Boolean? = true
+    var isVideo:Boolean? = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityShowDialogueBinding.inflate(layoutInflater)
         // The extra defaults to true, so a launch without it shows the video button.
-        imagePath = intent.getBooleanExtra("Image_Path",true)
+        isVideo = intent.getBooleanExtra("Image_Path",true)
         try {
             // Exactly one button is switched to VISIBLE here. The other keeps whatever visibility
             // the layout gives it.
-            if (imagePath == true) {
+            if (isVideo == true) {
                 binding.btnShowVideo.visibility = View.VISIBLE
             } else
             {
@@ -39,7 +39,7 @@ class ShowDialogueActivity : AppCompatActivity() {
         }catch (ex:Exception){}
 
         try {
-            if (imagePath != null) {
+            if (isVideo != null) {
                 // The thumbnail is the file just saved, whose path the service sends beside the flag.
                 Glide.with(this@ShowDialogueActivity).load(intent.getStringExtra("File_Path")).thumbnail(0.1f).centerCrop()
                     .into(binding.imgView)

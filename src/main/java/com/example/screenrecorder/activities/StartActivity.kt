@@ -204,8 +204,8 @@ class StartActivity : AppCompatActivity() {
         callCreateFrag()
         // These two fragment instances are created once per onCreate and reused on every tab
         // switch, while home gets a new instance each time.
-        val fragment = VideosFragment()
-        val fragment1 = PhotosFragment()
+        val videosFragment = VideosFragment()
+        val photosFragment = PhotosFragment()
 
 
         //nav drawer work
@@ -288,7 +288,7 @@ class StartActivity : AppCompatActivity() {
             if (currentFragment is VideosFragment) {
                 return@clickWithDebounce
             }
-            supportFragmentManager.beginTransaction().replace(R.id.fragmentView, fragment)
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentView, videosFragment)
                 .commit()
 
 
@@ -316,7 +316,7 @@ class StartActivity : AppCompatActivity() {
                 return@clickWithDebounce
             }
 
-            supportFragmentManager.beginTransaction().replace(R.id.fragmentView, fragment1)
+            supportFragmentManager.beginTransaction().replace(R.id.fragmentView, photosFragment)
                 .commit()
 
             binding.photos.setImageResource(R.drawable.ic_photos_selected)
@@ -931,8 +931,8 @@ class StartActivity : AppCompatActivity() {
         try {
             val dialog = MaterialAlertDialogBuilder(this)
                 .setTitle("Permission Required").setMessage("Permission Requires to Record Screen with Audio")
-                .setNegativeButton(getString(R.string.str_cancel)) { dialog1, which ->
-                        dialog1.dismiss()
+                .setNegativeButton(getString(R.string.str_cancel)) { dialogInterface, _ ->
+                        dialogInterface.dismiss()
                 }
                 .setPositiveButton(getString(R.string.open_setting)) { dialogInterface, which ->
                         dialogInterface.dismiss()

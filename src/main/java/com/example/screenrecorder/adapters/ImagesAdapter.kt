@@ -132,22 +132,22 @@ class ImagesAdapter(
                 when (item.itemId) {
                     R.id.share -> {
                         try {
-                            val videoFile = File(video.data)
+                            val imageFile = File(video.data)
                             // The authority string must match the FileProvider declared for this
                             // app. getUriForFile throws for a file outside its configured paths,
                             // and the catch below handles that.
                             val newUri = FileProvider.getUriForFile(
                                 context,
                                 "com.example.screenrecorder" + ".FileProvider",
-                                videoFile
+                                imageFile
                             )
                             Log.d("Test", "Path : " + newUri)
-                            val shareVideo = Intent()
-                            shareVideo.action = Intent.ACTION_SEND
-                            shareVideo.type = "image/*"
-                            shareVideo.putExtra(Intent.EXTRA_STREAM, newUri)
+                            val shareImage = Intent()
+                            shareImage.action = Intent.ACTION_SEND
+                            shareImage.type = "image/*"
+                            shareImage.putExtra(Intent.EXTRA_STREAM, newUri)
 
-                            val chooserIntent = Intent.createChooser(shareVideo, "Share Image Via")
+                            val chooserIntent = Intent.createChooser(shareImage, "Share Image Via")
 
                             // Get the list of apps that can handle this intent
                             val resInfoList: List<ResolveInfo> =
@@ -177,7 +177,7 @@ class ImagesAdapter(
                     }
 
                     R.id.details -> {
-                        // Show video details in a BottomSheetDialog
+                        // Show image details in a BottomSheetDialog
                         val bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
                         val binding = ImageDetailDailogueBinding.inflate(LayoutInflater.from(context))
                         bottomSheetDialog.setContentView(binding.root)
@@ -222,7 +222,7 @@ class ImagesAdapter(
                             }
 
                             buttonOk.setOnClickListener {
-                                // Handle OK action (e.g., delete video)
+                                // Handle OK action: delete the image
                                 try {
                                     val file = File(video.data)
                                     // Use FileProvider to get the content URI
@@ -235,9 +235,9 @@ class ImagesAdapter(
                                     val contentResolver = context.contentResolver
                                     // The file is deleted through its FileProvider URI. The scan
                                     // that follows updates the media index for that path.
-                                    val deleteUri =
+                                    val deletedRows =
                                         contentResolver.delete(contentUri, null, null)
-                                    if (deleteUri == 0) throw IOException("$file was not deleted")
+                                    if (deletedRows == 0) throw IOException("$file was not deleted")
 
                                     // Scan the file to ensure it is removed from the gallery
                                     MediaScannerConnection.scanFile(

@@ -128,14 +128,14 @@ class PhotosFragment : Fragment(), OnVideoClick {
         recyclerView = binding.recyclerView
         recyclerView?.layoutManager = LinearLayoutManager(requireContext())
 
-        recorderViewModel?.screenShotLive?.observe(viewLifecycleOwner) { it ->
-            Log.d("LiveData", "Captured List updated: ${it.size}")
+        recorderViewModel?.screenShotLive?.observe(viewLifecycleOwner) { screenshots ->
+            Log.d("LiveData", "Captured List updated: ${screenshots.size}")
             // The views are shown on an empty list and hidden on a non-empty one.
-            binding.imgEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.imgEmpty.visibility = if (screenshots.isEmpty()) View.VISIBLE else View.GONE
             binding.btnContinue.visibility = binding.imgEmpty.visibility
             // A new adapter replaces the old one on every emission. No adapter is set while the
             // fragment is detached and context is null.
-            recyclerView?.adapter = context?.let { it1 -> ImagesAdapter(it1, it,this@PhotosFragment) }
+            recyclerView?.adapter = context?.let { ImagesAdapter(it, screenshots, this@PhotosFragment) }
         }
 
         binding.btnContinue.clickWithDebounce {
@@ -267,11 +267,11 @@ class PhotosFragment : Fragment(), OnVideoClick {
             if (resultCode == Activity.RESULT_OK) {
                 // Pass the result to the recording service for screenshot capture
                 data.let {
-                    val screenRecordingService = Intent(requireContext(), ScreenRecordingService::class.java)
-                    screenRecordingService.putExtra("resultCode", resultCode)
-                    screenRecordingService.putExtra("data", it)
-                    screenRecordingService.putExtra("Action", "CaptureScreenShot")
-                    requireContext().startService(screenRecordingService)
+                    val serviceIntent = Intent(requireContext(), ScreenRecordingService::class.java)
+                    serviceIntent.putExtra("resultCode", resultCode)
+                    serviceIntent.putExtra("data", it)
+                    serviceIntent.putExtra("Action", "CaptureScreenShot")
+                    requireContext().startService(serviceIntent)
                 }
             }
         }
