@@ -391,11 +391,11 @@ class Languages_Activity : AppCompatActivity() {
         binding.btnSave.setOnClickListener {
             // The code is written before the locale is applied and before any ad is shown. The
             // choice is kept even if navigation below never happens.
-            prefUtil.setString("selectedLanguage", selectedlanguage.toString())
+            prefUtil.setString("selectedLanguage", selectedlanguage)
 
             // The tag must be one of the codes used in the when block above. A code saved here
             // that is not listed there leaves no row highlighted on the next visit.
-            val locale = Locale(selectedlanguage.toString())
+            val locale = Locale(selectedlanguage)
             Locale.setDefault(locale)
             val config = Configuration()
             config.locale = locale

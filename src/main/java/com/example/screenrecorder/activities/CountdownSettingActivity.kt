@@ -30,7 +30,7 @@ class CountdownSettingActivity : AppCompatActivity() {
         }
 
         // Retrieve the selected time from SharedPreferences
-        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "") ?: ""
+        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "")
         // This runs before the change listener is attached, so restoring the saved choice skips
         // the overlay check and its toast. An empty or unknown stored value leaves no button
         // checked, and selectedTimmer stays "", which Save would then store.

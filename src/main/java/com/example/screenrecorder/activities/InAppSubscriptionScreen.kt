@@ -1,6 +1,5 @@
 package com.example.screenrecorder.activities
 
-import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -141,16 +140,15 @@ class InAppSubscriptionScreen : AppCompatActivity(), SubscriptionPurchaseInterfa
 
     private fun initialization() {
         check = weekly
-        val activity = this
         binding.termsTv.setOnClickListener {
-            AppInfoUtil(activity as Activity).openGooglePrivacy()
+            AppInfoUtil(this).openGooglePrivacy()
         }
         binding.cancelTv.setOnClickListener {
-            AppInfoUtil(activity as Activity).openSubscriptionPage()
+            AppInfoUtil(this).openSubscriptionPage()
         }
 
         binding.privacyTv.setOnClickListener {
-            AppInfoUtil(activity as Activity).openPrivacy()
+            AppInfoUtil(this).openPrivacy()
 
         }
 

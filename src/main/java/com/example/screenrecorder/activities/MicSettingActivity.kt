@@ -62,7 +62,7 @@ class MicSettingActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
+        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "")
 
         // A stored value that matches none of these three leaves every radio button unchecked, and
         // selectedAudio keeps that value until the user changes it.

@@ -10,7 +10,6 @@ import android.content.ServiceConnection
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import android.os.IBinder
-import android.os.Parcelable
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Log
@@ -188,8 +187,7 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
         intent.putExtra("Image_Date", videosModel.duration)
         intent.putExtra("Image_Size", videosModel.size)
         intent.putExtra("Image_Id", videosModel.id)
-        // The cast picks the Parcelable overload of putExtra and allows a null Uri.
-        intent.putExtra("Image_Uri", videosModel.contentUri as Parcelable?)
+        intent.putExtra("Image_Uri", videosModel.contentUri)
         startActivity(intent, AnimationUtils.getAnimationOptions(this).toBundle())
     }
 

@@ -64,11 +64,11 @@ class ResolutionSettingActivity : AppCompatActivity() {
             Log.e("TAGtt", " enter in resolution from resolution button")
         }
 
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
+        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
         binding.btnOptionMenu.setOnClickListener {
             onBackPressed()
         }
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
+        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
         // Runs before the checked-change listener is attached, so restoring the saved choice shows
         // no toast and does no support check. An empty or unrecognised saved value leaves no
         // button checked by this code, and Save then stores "".

@@ -61,8 +61,8 @@ class VideoAdapter(
 
         fun bind(video: VideosModel) {
             videoName.text = video.name
-            duration.text = video.duration.toString()
-            size.text = video.size.toString()
+            duration.text = video.duration
+            size.text = video.size
 
             // thumbnail(0.1f) first shows a preview at a tenth of the target size, for example
             // 108x192 for a 1080x1920 target.

@@ -198,9 +198,9 @@ class FragmentNewHome : Fragment(), OnVideoClick {
 
         alertDialog = Dialog(requireContext())
 
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
-        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
-        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "") ?: ""
+        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
+        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "")
+        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "")
 
 
         Log.e("Resolution", "Resolution Before : ${prefUtil.getString(SELECTED_RESOLUTION_KEY, "")}")
@@ -532,9 +532,9 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         // This registration is paired with the unregister in onPause.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, intentFilter)
 
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
-        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
-        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "") ?: ""
+        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
+        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "")
+        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "")
         binding.txtResolution.text = selectedResolution
         binding.txtAudio.text = selectedAudio
         binding.txtCountDown.text = selectedTimmer

@@ -218,14 +218,14 @@ class HomeFragment : Fragment(), OnVideoClick {
         alertDialog = Dialog(requireContext())
         prefUtil = PrefUtil(requireContext())
         selectedResolution =
-            prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
+            prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
         selectedAudio =
-            prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
+            prefUtil.getString(SELECTED_AUDIO_KEY, "")
         selectedTimmer =
-            prefUtil.getString(SELECTED_TIMMER_KEY, "") ?: ""
+            prefUtil.getString(SELECTED_TIMMER_KEY, "")
 
         //HOLDING TEXT FOR RESOLUTION
-        Log.e("Resolution", "Resolution Before : ${prefUtil.getString( SELECTED_RESOLUTION_KEY, "") ?: ""}")
+        Log.e("Resolution", "Resolution Before : ${prefUtil.getString( SELECTED_RESOLUTION_KEY, "")}")
         // An empty string means the key was never set, so the defaults "720 HD", "None" and "3s"
         // are written before the labels below read them back.
         if (selectedResolution.isEmpty()){
@@ -237,12 +237,12 @@ class HomeFragment : Fragment(), OnVideoClick {
         if (selectedTimmer.isEmpty()){
             prefUtil.setString(SELECTED_TIMMER_KEY,"3s")
         }
-        Log.e("Resolution", "Resolution After: ${prefUtil.getString( SELECTED_RESOLUTION_KEY, "") ?: ""}")
-        binding.resolution.text = prefUtil.getString( SELECTED_RESOLUTION_KEY, "") ?: ""
+        Log.e("Resolution", "Resolution After: ${prefUtil.getString( SELECTED_RESOLUTION_KEY, "")}")
+        binding.resolution.text = prefUtil.getString( SELECTED_RESOLUTION_KEY, "")
 
         // HOLDING TEXT FOR AUDIO
-        binding.setAudio.text = prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
-        binding.setTimer.text = prefUtil.getString(SELECTED_TIMMER_KEY, " ") ?: ""
+        binding.setAudio.text = prefUtil.getString(SELECTED_AUDIO_KEY, "")
+        binding.setTimer.text = prefUtil.getString(SELECTED_TIMMER_KEY, " ")
 
 
         mediaProjectionManager = requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
@@ -464,7 +464,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
     private fun setResolution() {
         selectedResolution =
-            prefUtil.getString( SELECTED_RESOLUTION_KEY, "") ?: ""
+            prefUtil.getString( SELECTED_RESOLUTION_KEY, "")
         Log.e("Resolution", "Get : $selectedResolution")
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         // One Dialog instance serves the resolution, audio and timer pickers. setContentView swaps
@@ -478,7 +478,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
 
         // Set the initially selected radio button based on the saved value
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "") ?: ""
+        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
         when (selectedResolution) {
             "360 SD" -> radioGroup?.check(R.id.resolution360)
             "720 HD" -> radioGroup?.check(R.id.resolution720)
@@ -606,7 +606,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
     private fun setAudio() {
         selectedAudio =
-            prefUtil.getString( SELECTED_AUDIO_KEY, "") ?: ""
+            prefUtil.getString( SELECTED_AUDIO_KEY, "")
         Log.e("ResolutionAudio", "Set : $selectedAudio")
         alertDialog?.setContentView(R.layout.set_audio_dailogue)
         Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -615,7 +615,7 @@ class HomeFragment : Fragment(), OnVideoClick {
         val btnSave: AppCompatButton? = alertDialog?.findViewById(R.id.btnSave)
         val radioGroup: RadioGroup? = alertDialog?.findViewById(R.id.resolutionRadioGroup)
         // Set the initially selected radio button based on the saved value
-        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "") ?: ""
+        selectedAudio = prefUtil.getString(SELECTED_AUDIO_KEY, "")
         when (selectedAudio) {
             "Mic" -> radioGroup?.check(R.id.audioMic)
             "Internal" -> radioGroup?.check(R.id.audioInternal)
@@ -643,7 +643,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
     private fun setTimmer() {
         selectedTimmer =
-            prefUtil.getString( SELECTED_TIMMER_KEY, "") ?: ""
+            prefUtil.getString( SELECTED_TIMMER_KEY, "")
         Log.e("ResolutionTimer", "Set : $selectedTimmer")
         val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         alertDialog?.setContentView(R.layout.set_timmer_dailogue)
@@ -655,7 +655,7 @@ class HomeFragment : Fragment(), OnVideoClick {
 
 
         // Set the initially selected radio button based on the saved value
-        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "") ?: ""
+        selectedTimmer = prefUtil.getString(SELECTED_TIMMER_KEY, "")
         Log.e("ResolutionTimer", "Before Set : $selectedTimmer")
         when (selectedTimmer) {
             "Off" -> radioGroup?.check(R.id.timerOff)
