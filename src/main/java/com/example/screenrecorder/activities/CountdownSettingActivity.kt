@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.example.screenrecorder.ApplicationClass.MyApplication
+import com.example.screenrecorder.PermissionsActivity
 import com.example.screenrecorder.R
 import com.example.screenrecorder.databinding.ActivityCountdownSettingBinding
 import com.example.screenrecorder.utils.PrefUtil
@@ -123,7 +124,7 @@ class CountdownSettingActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any other result, including other request codes, resets the choice to Off.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PermissionsActivity.OVERLAY_PERMISSION_REQ_CODE && resultCode == Activity.RESULT_OK) {
             // check() fires the change listener first, which may set selectedTimmer or show its
             // toast; the assignment after it decides the final value.
             binding.countDownRadioGroup.check(R.id.timerto3s)

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.example.screenrecorder.ApplicationClass.MyApplication
+import com.example.screenrecorder.PermissionsActivity
 import com.example.screenrecorder.R
 import com.example.screenrecorder.ads.AdsManager
 import com.example.screenrecorder.databinding.ActivityMicSettingBinding
@@ -109,11 +110,6 @@ class MicSettingActivity : AppCompatActivity() {
             onBackPressed()
             Toast.makeText(this, "Audio : $selectedAudio", Toast.LENGTH_SHORT).show()
         }
-
-
-        binding.btnOptionMenu.setOnClickListener {
-            onBackPressed()
-        }
     }
 
 
@@ -147,7 +143,7 @@ class MicSettingActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 permissionsToRequest,
-                102
+                PermissionsActivity.AUDIO_PERMISSION_CODE
             )
 
             permissionRequested = true
@@ -161,7 +157,7 @@ class MicSettingActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            102 -> {
+            PermissionsActivity.AUDIO_PERMISSION_CODE -> {
                 // An empty grantResults, as when the request is cancelled, is handled as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // The option tapped before the request stays checked and is the one taken.
