@@ -10,11 +10,9 @@ class CountDownTickTimer(milliSeconds: Long, private val service: ScreenRecordin
             override fun onTick(millisUntilFinished: Long) {
                 // Seconds left, rounded up so the display never shows 0 while ticking
                 val totalSeconds: Long = millisUntilFinished / 1000 + 1
-                val minutes = totalSeconds / 60
                 val seconds = totalSeconds % 60
-                val timeFormat = "%d"
                 // Only the seconds remainder is shown: 4200 ms left gives 5, shown as "5".
-                val timeString = String.format(timeFormat, seconds)
+                val timeString = String.format("%d", seconds)
                 service.countDownTextView.text = timeString
                 Log.e("TESTTAG", "onTick timeString1: $timeString")
             }

@@ -119,8 +119,7 @@ class ExoplayerActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (adView != null)
-            adView?.pause()
+        adView?.pause()
         super.onPause()
         Log.e("TAG", "onPause: Called", )
         (application as MyApplication).setCurrentActivity(null)
@@ -128,8 +127,7 @@ class ExoplayerActivity : AppCompatActivity() {
 
     override fun onResume() {
         try {
-            if (adView !=null)
-                adView?.resume()
+            adView?.resume()
         }catch (e : Exception){
 
         }

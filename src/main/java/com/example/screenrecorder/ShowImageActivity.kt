@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.example.screenrecorder.ApplicationClass.MyApplication
 import com.example.screenrecorder.dataModels.VideosModel
 import com.example.screenrecorder.databinding.ActivityShowImageBinding
@@ -51,9 +50,7 @@ class ShowImageActivity : AppCompatActivity() {
 
         // thumbnail(0.1f) first shows a copy at 10% of full size, then swaps in the full image
         // once it loads.
-        val glideRequest: RequestBuilder<*> =
-            Glide.with(this).load(path).thumbnail(0.1f).fitCenter()
-        glideRequest.into(binding.showImg)
+        Glide.with(this).load(path).thumbnail(0.1f).fitCenter().into(binding.showImg)
 
 
         // The binding was inflated before this, so Glide could target its views ahead of
@@ -61,7 +58,7 @@ class ShowImageActivity : AppCompatActivity() {
         setContentView(binding.root)
         binding.mainTxt.text = name
 
-        binding.btnMenu.setOnClickListener { v: View? ->
+        binding.btnMenu.setOnClickListener {
             if (name != null && date != null && size != null && path != null && contentUri != null) {
                 videosModel = VideosModel(id, name, date, size, path, contentUri)
                 showPopupMenu(binding.btnMenu, videosModel!!)
@@ -70,13 +67,12 @@ class ShowImageActivity : AppCompatActivity() {
             }
         }
 
-        binding.btnBack.setOnClickListener { v: View? -> onBackPressed() }
+        binding.btnBack.setOnClickListener { onBackPressed() }
     }
 
     override fun onPause() {
         super.onPause()
-        val application = application as MyApplication
-        application.setCurrentActivity(null)
+        (application as MyApplication).setCurrentActivity(null)
     }
 
     override fun onBackPressed() {
@@ -130,11 +126,8 @@ class ShowImageActivity : AppCompatActivity() {
                 R.id.details -> {
                     val context: Context = activity
                     val bottomSheetDialog = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
-                    // This local binding shadows the activity's binding field for the rest of this
-                    // branch.
-                    val binding: ImageDetailDailogueBinding
-                    binding = ImageDetailDailogueBinding.inflate(LayoutInflater.from(context))
-                    bottomSheetDialog.setContentView(binding.root)
+                    val detailBinding = ImageDetailDailogueBinding.inflate(LayoutInflater.from(context))
+                    bottomSheetDialog.setContentView(detailBinding.root)
                     bottomSheetDialog.setCancelable(true)
                     bottomSheetDialog.show()
 
@@ -186,19 +179,16 @@ class ShowImageActivity : AppCompatActivity() {
                         val window = dialog.window
                         window?.setBackgroundDrawableResource(android.R.color.transparent)
                         dialog.setContentView(R.layout.delete_dailogue_layout)
-                        val imageViewContent: ImageView
-                        val Exit: AppCompatButton
-                        val okBtn: AppCompatButton
-                        imageViewContent = dialog.findViewById(R.id.imageView)
-                        Exit = dialog.findViewById(R.id.buttonExit)
-                        okBtn = dialog.findViewById(R.id.buttonOK)
+                        val imageViewContent: ImageView = dialog.findViewById(R.id.imageView)
+                        val exitBtn: AppCompatButton = dialog.findViewById(R.id.buttonExit)
+                        val okBtn: AppCompatButton = dialog.findViewById(R.id.buttonOK)
                         Glide.with(activity).load(video.data).thumbnail(0.1f).fitCenter()
                             .into(imageViewContent)
                         dialog.show()
-                        Exit.setOnClickListener { v: View? ->
+                        exitBtn.setOnClickListener {
                             dialog.dismiss()
                         }
-                        okBtn.setOnClickListener { v: View? ->
+                        okBtn.setOnClickListener {
                             try {
                                 val file = File(video.data)
                                 val uri = FileProvider.getUriForFile(

@@ -48,7 +48,6 @@ class onBoarding : AppCompatActivity() {
         setContentView(binding.root)
 
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
-        val actionBar = actionBar
         actionBar?.hide()
 
 

@@ -90,7 +90,6 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
             recyclerView?.adapter = ImagesAdapter(this, capturedList, this)
         }
 
-        intent.getBooleanExtra("from_photos_activity", false)
         // When true, Back and the option button open StartActivity and finish this screen instead
         // of popping the back stack. It defaults to false when the extra is absent.
         forPhotos = intent.getBooleanExtra("from_photos_activity", false)
@@ -176,8 +175,7 @@ class PhotosActivity : AppCompatActivity(), OnVideoClick {
 
         // Broadcasts sent while paused are missed. The reload in onResume makes up for that.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
-        val app = application as MyApplication
-        app.setCurrentActivity(this@PhotosActivity)
+        (application as MyApplication).setCurrentActivity(this)
     }
 
     override fun onVideo(videosModel: VideosModel) {

@@ -64,7 +64,6 @@ class ResolutionSettingActivity : AppCompatActivity() {
             Log.e("TAGtt", " enter in resolution from resolution button")
         }
 
-        selectedResolution = prefUtil.getString(SELECTED_RESOLUTION_KEY, "")
         binding.btnOptionMenu.setOnClickListener {
             onBackPressed()
         }
@@ -278,7 +277,6 @@ class ResolutionSettingActivity : AppCompatActivity() {
         }
         super.onPause()
         // Registers this activity as the application's current activity each time it pauses.
-        val application = application
         (application as MyApplication).setCurrentActivity(this)
 
 

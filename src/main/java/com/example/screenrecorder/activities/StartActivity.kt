@@ -56,6 +56,7 @@ import com.example.screenrecorder.utils.AppInfoUtil
 import com.example.screenrecorder.utils.PrefUtil
 import com.google.android.gms.ads.AdView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.install.model.AppUpdateType
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -130,7 +131,7 @@ class StartActivity : AppCompatActivity() {
         Log.e("TESSTAG", "onCreate : ")
         binding = ActivityStartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        updateHelper = InAppUpdateHelper(this, 0)
+        updateHelper = InAppUpdateHelper(this, AppUpdateType.FLEXIBLE)
         val filter = IntentFilter("UPDATE_DOWNLOADED")
 
         // The RECEIVER_NOT_EXPORTED flag exists from API 33. It keeps other apps' broadcasts from
@@ -141,11 +142,9 @@ class StartActivity : AppCompatActivity() {
             registerReceiver(updateReceiver, filter)
         }
 
-        val model = Build.MODEL
         val appInfoUtil = AppInfoUtil(this)
 
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(this)
-        intent.getBooleanExtra("from_service", false)
 
         // The banner loads only for non-premium users while both MyApplication flags are on.
         // Otherwise its container is removed from layout.

@@ -85,7 +85,6 @@ class VideosActivity : AppCompatActivity(), OnVideoClick {
         // When opened with this flag, back and the menu button go to StartActivity and finish this
         // one instead of popping the back stack.
         forvideo = intent.getBooleanExtra("from_video_activity", false)
-        forvideo = intent.getBooleanExtra("from_video_activity", false)
 
         recyclerView = binding.recyclerView
         recyclerView?.layoutManager = LinearLayoutManager(this)

@@ -150,8 +150,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         recorderViewModel?.getAllRecordings()
         recorderViewModel?.getAllScreenShots()
 
-        val isRecorded = ScreenRecordingService.isRecording
-        if (isRecorded) {
+        if (ScreenRecordingService.isRecording) {
             binding.btnStartRecording.setImageResource(R.drawable.ic_stop_record)
             binding.txtTapToRecord.text = getString(R.string.tap_to_stop_recording)
         }
@@ -617,8 +616,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         val totalBlocks = stat.blockCountLong
         val totalBytes = blockSize * totalBlocks
 
-        val formattedMemory = formatSizeNewLine(totalBytes)
-        return formattedMemory
+        return formatSizeNewLine(totalBytes)
     }
 
     /**
@@ -668,14 +666,10 @@ class FragmentNewHome : Fragment(), OnVideoClick {
         val externalBlockSize = externalStat.blockSizeLong
         val externalTotalBlocks = externalStat.blockCountLong
         val externalTotalStorageSize = externalBlockSize * externalTotalBlocks
-        // Only the external storage size is reported
-        val combinedTotalStorageSize = externalTotalStorageSize
 
-        // Convert size to GB
+        // Only the external storage size is reported, converted to GB
         val bytesInGB = 1024.0 * 1024.0 * 1024.0
-        val combinedTotalStorageSizeGB = combinedTotalStorageSize / bytesInGB
-
-        return combinedTotalStorageSizeGB
+        return externalTotalStorageSize / bytesInGB
     }
 
     private fun isSizeSupported(width: Int, height: Int): Boolean {
@@ -880,8 +874,7 @@ class FragmentNewHome : Fragment(), OnVideoClick {
             // flow. The settings screen returns no result, so the permission itself is checked.
             if (Settings.canDrawOverlays(requireContext())) {
                 if (checkCameraPermission()) {
-                    val activity = requireActivity()
-                    activity.recreate()
+                    requireActivity().recreate()
                 } else {
                     requestCameraPermission()
                 }

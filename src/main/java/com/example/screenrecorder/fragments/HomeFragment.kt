@@ -33,7 +33,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
@@ -278,7 +277,7 @@ class HomeFragment : Fragment(), OnVideoClick {
         clickWithDebounce(binding.btnPhotos){
             // Up to API 33 (Android 13), the projection data already held by the service is reused
             // when present. Newer versions always go through the capture consent screen.
-            if (Build.VERSION.SDK_INT <= 33) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
 
                 val storedData = ScreenRecordingService.storedData
                 // recordingService is assigned only in onServiceConnected. Tapping before the
@@ -466,7 +465,6 @@ class HomeFragment : Fragment(), OnVideoClick {
         selectedResolution =
             prefUtil.getString( SELECTED_RESOLUTION_KEY, "")
         Log.e("Resolution", "Get : $selectedResolution")
-        val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         // One Dialog instance serves the resolution, audio and timer pickers. setContentView swaps
         // the layout, and the buttons and listeners are looked up and bound again on each open.
         alertDialog?.setContentView(R.layout.resolution_dailogue)
@@ -645,7 +643,6 @@ class HomeFragment : Fragment(), OnVideoClick {
         selectedTimmer =
             prefUtil.getString( SELECTED_TIMMER_KEY, "")
         Log.e("ResolutionTimer", "Set : $selectedTimmer")
-        val builder: AlertDialog.Builder = AlertDialog.Builder(requireContext())
         alertDialog?.setContentView(R.layout.set_timmer_dailogue)
         Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
         alertDialog?.show()
