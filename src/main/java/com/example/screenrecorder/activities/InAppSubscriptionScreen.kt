@@ -35,7 +35,7 @@ import java.util.Locale
 class InAppSubscriptionScreen : AppCompatActivity(), SubscriptionPurchaseInterface {
 
     lateinit var binding: ActivityInAppSubscriptionScreenBinding
-    private var startA = false
+    private var fromStartActivity = false
     private var check = ""
     lateinit var prefUtil: PrefUtil
 
@@ -69,7 +69,7 @@ class InAppSubscriptionScreen : AppCompatActivity(), SubscriptionPurchaseInterfa
         }
 
         if (intent != null) {
-            startA = intent.getBooleanExtra("startActivity", false)
+            fromStartActivity = intent.getBooleanExtra("startActivity", false)
         }
 
         val activity = this
@@ -128,7 +128,7 @@ class InAppSubscriptionScreen : AppCompatActivity(), SubscriptionPurchaseInterfa
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
-        if (startA) {
+        if (fromStartActivity) {
             finish()
             super.onBackPressed()
         } else {

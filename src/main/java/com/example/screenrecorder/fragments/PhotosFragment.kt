@@ -48,10 +48,7 @@ class PhotosFragment : Fragment(), OnVideoClick {
        private  val REQUEST_CODE_MEDIA_PROJECTION_SCREENSHOT = 100
     }
 
-    fun getREQUEST_CODE_DELETE_IMAGE():Int{
-        return REQUEST_CODE_DELETE_IMAGE
-    }
-    private val REQUEST_CODE_DELETE_IMAGE = 130
+    val REQUEST_CODE_DELETE_IMAGE = 130
     private var imagesAdapter: ImagesAdapter? = null
     private lateinit var binding: FragmentPhotosBinding
     private var context: Context? = null
