@@ -34,7 +34,6 @@ import com.example.screenrecorder.activities.StartActivity
 import com.example.screenrecorder.databinding.ActivityPermissionsBinding
 import com.example.screenrecorder.utils.PrefUtil
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import java.util.Objects
 
 class PermissionsActivity : AppCompatActivity() {
 
@@ -231,7 +230,7 @@ class PermissionsActivity : AppCompatActivity() {
             // The single Dialog is reused, and each tap resets its content view. The listeners
             // below are therefore attached to the views of the current layout.
             alertDialog?.setContentView(R.layout.skip_dialogue)
-            Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+            alertDialog?.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
             val txtnotification = alertDialog?.findViewById<TextView>(R.id.txtNotification)
 

@@ -713,7 +713,7 @@ class StartActivity : AppCompatActivity() {
         startActivityForResult(captureIntent, REQUEST_CODE_MEDIA_PROJECTION_FORGROUND)
     }
 
-    private fun hasScreenCapturePermission(): Boolean {
+    private fun hasRecordAudioPermission(): Boolean {
         // This reads the record-audio app-op for this uid and package. Only MODE_ALLOWED returns
         // true, so MODE_DEFAULT and MODE_IGNORED both give false.
         val appOps = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

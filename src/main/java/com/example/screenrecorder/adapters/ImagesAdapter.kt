@@ -138,7 +138,7 @@ class ImagesAdapter(
                             // and the catch below handles that.
                             val newUri = FileProvider.getUriForFile(
                                 context,
-                                "com.example.screenrecorder" + ".FileProvider",
+                                "com.example.screenrecorder.FileProvider",
                                 imageFile
                             )
                             Log.d("Test", "Path : " + newUri)
@@ -200,7 +200,7 @@ class ImagesAdapter(
                     R.id.delete -> {
                         // On API 30 (R) and above, deletion goes to the listener. Older versions
                         // delete here after a confirmation dialog.
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             onVideoClick.onandroid11Above(video)
                         } else {
                             val dialog = Dialog(context)
@@ -228,7 +228,7 @@ class ImagesAdapter(
                                     // Use FileProvider to get the content URI
                                     val contentUri = FileProvider.getUriForFile(
                                         context,
-                                        "com.example.screenrecorder" + ".FileProvider",
+                                        "com.example.screenrecorder.FileProvider",
                                         file
                                     )
                                     Log.d("Test", "Path of Deleting Image : " + contentUri)

@@ -77,8 +77,8 @@ class FragmentNewHome : Fragment(), OnVideoClick {
 
     companion object {
         /**
-         * Process-wide counter, raised in the btnPhotoActivity handler and logged by the other
-         * buttons.
+         * Process-wide counter, raised in the btnPhotoActivity handler and by VideoAdapter when a
+         * video is played, and logged by the other buttons.
          */
         var count = 1
         const val CAMERA_PERMISSION_CODE = 101
@@ -334,8 +334,8 @@ class FragmentNewHome : Fragment(), OnVideoClick {
                     .putExtra("from_photos_activity", false),
                     AnimationUtils.getAnimationOptions(requireContext()).toBundle()
                 )
-                // count is shared by all instances through the companion object. It is raised only
-                // when PhotosActivity is opened without an ad.
+                // count is shared by all instances through the companion object. This handler
+                // raises it only when PhotosActivity is opened without an ad.
                 count += 1
             }
         }

@@ -58,7 +58,6 @@ import com.example.screenrecorder.utils.PrefUtil
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
-import java.util.Objects
 import java.util.Timer
 
 import kotlinx.coroutines.CoroutineScope
@@ -468,7 +467,7 @@ class HomeFragment : Fragment(), OnVideoClick {
         // One Dialog instance serves the resolution, audio and timer pickers. setContentView swaps
         // the layout, and the buttons and listeners are looked up and bound again on each open.
         alertDialog?.setContentView(R.layout.resolution_dailogue)
-        Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog?.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         alertDialog?.show()
         val btnCancel: AppCompatButton? = alertDialog?.findViewById(R.id.btnCancel)
         val btnSave: AppCompatButton? = alertDialog?.findViewById(R.id.btnSave)
@@ -607,7 +606,7 @@ class HomeFragment : Fragment(), OnVideoClick {
             prefUtil.getString( SELECTED_AUDIO_KEY, "")
         Log.e("ResolutionAudio", "Set : $selectedAudio")
         alertDialog?.setContentView(R.layout.set_audio_dailogue)
-        Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog?.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         alertDialog?.show()
         val btnCancel: AppCompatButton? = alertDialog?.findViewById(R.id.btnCancel)
         val btnSave: AppCompatButton? = alertDialog?.findViewById(R.id.btnSave)
@@ -644,7 +643,7 @@ class HomeFragment : Fragment(), OnVideoClick {
             prefUtil.getString( SELECTED_TIMMER_KEY, "")
         Log.e("ResolutionTimer", "Set : $selectedTimmer")
         alertDialog?.setContentView(R.layout.set_timmer_dailogue)
-        Objects.requireNonNull(alertDialog?.window)?.setBackgroundDrawableResource(android.R.color.transparent)
+        alertDialog?.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         alertDialog?.show()
         val btnCancel: AppCompatButton? = alertDialog?.findViewById(R.id.btnCancel)
         val btnSave: AppCompatButton? = alertDialog?.findViewById(R.id.btnSave)
