@@ -190,7 +190,7 @@ class PermissionsActivity : AppCompatActivity() {
                         Uri.parse("package:$packageName")
                     )
                     startActivityForResult(intent, OVERLAY_PERMISSION_REQ_CODE)
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -460,13 +460,13 @@ class PermissionsActivity : AppCompatActivity() {
             // The buttons exist only once the dialog is shown, so their colours are set in the
             // show listener rather than before create().
             dialog.setOnShowListener {
-                val positiveButton: Button = dialog?.getButton(DialogInterface.BUTTON_POSITIVE)!!
-                val negativeButton: Button = dialog?.getButton(DialogInterface.BUTTON_NEGATIVE)!!
+                val positiveButton: Button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)!!
+                val negativeButton: Button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)!!
                 positiveButton.setTextColor(ContextCompat.getColor(this, R.color.black))
                 negativeButton.setTextColor(ContextCompat.getColor(this, R.color.black))
             }
             dialog.show()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         }
     }
 

@@ -78,7 +78,7 @@ class StartActivity : AppCompatActivity() {
     private var isServiceBound = false
     var adView: AdView? = null
 
-    private var lastEndTransition = com.example.screenrecorder.R.id.end
+    private var lastEndTransition = R.id.end
     private lateinit var mediaProjectionManager: MediaProjectionManager
 
     companion object {
@@ -169,7 +169,7 @@ class StartActivity : AppCompatActivity() {
             binding.extendedFab.visibility = View.GONE
         }
         if (ScreenRecordingService.isRecording && ScreenRecordingService.isPaused) {
-            binding.pauseButton.setImageResource(com.example.screenrecorder.R.drawable.ic_resume)
+            binding.pauseButton.setImageResource(R.drawable.ic_resume)
         }
         // Without overlay permission the timer preference is forced to "Off". Every start path
         // then calls startRecordingAfterPermission directly instead of a countdown.
@@ -213,8 +213,8 @@ class StartActivity : AppCompatActivity() {
         actionBarDrawerToggle =
             ActionBarDrawerToggle(
                 this, drawerLayout,
-                com.example.screenrecorder.R.string.nav_open,
-                com.example.screenrecorder.R.string.nav_close
+                R.string.nav_open,
+                R.string.nav_close
             )
         drawerLayout.addDrawerListener(actionBarDrawerToggle)
         actionBarDrawerToggle.syncState()
